@@ -1,0 +1,5 @@
+package app.ui.handler;
+
+public interface OrderChangeListener {
+    void onChanged();
+}
