@@ -102,8 +102,8 @@ public final class ClickHandler implements View.OnClickListener {
                 int holderPosition = holder.getAdapterPosition();
                 SignInActivity activity = (SignInActivity) ((hosts.DialogHost) adapter.context).activity;
                 // Only the first row shows the option layout; every other position hides it.
-                activity.optionLayout.setVisibility(holderPosition == 0 ? View.VISIBLE : View.GONE);
-                MultiTypeAdapter adapter2 = activity.optionAdapter;
+                activity.optionsLayout.setVisibility(holderPosition == 0 ? View.VISIBLE : View.GONE);
+                MultiTypeAdapter adapter2 = activity.dnsAdapter;
                 adapter2.tvMode = Boolean.TRUE;
                 adapter2.selectedPosition = holderPosition;
                 adapter2.notifyDataSetChanged();
@@ -120,8 +120,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent = new Intent(activity, PlayerDownloadActivity.class);
                 // Title and URL come from the activity's downloadList, so it must match the
                 // adapter's order.
-                intent.putExtra("channel_title", ((models.DownloadItem) activity.downloadList.get(holderPosition)).title);
-                intent.putExtra("channel_url", ((models.DownloadItem) activity.downloadList.get(holderPosition)).url);
+                intent.putExtra("channel_title", ((models.DownloadItem) activity.items.get(holderPosition)).title);
+                intent.putExtra("channel_url", ((models.DownloadItem) activity.items.get(holderPosition)).url);
                 activity.startActivity(intent);
                 break;
             }
@@ -163,11 +163,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // The shared playlist is replaced with the whole radio list, and playPosition
                 // indexes into it, so the position must be set against the same list that is
                 // copied in.
-                constants.AppConstants.playPosition = holderPosition;
-                if (!constants.AppConstants.playlist.isEmpty()) {
-                    constants.AppConstants.playlist.clear();
+                config.AppConstants.playPosition = holderPosition;
+                if (!config.AppConstants.playlist.isEmpty()) {
+                    config.AppConstants.playlist.clear();
                 }
-                constants.AppConstants.playlist.addAll(activity.radioList);
+                config.AppConstants.playlist.addAll(activity.radioList);
                 activity.openPlayer();
                 break;
             }
@@ -254,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.startActivity(intent);
                 } else if (selected.equals(activity.getString(2131951620))) {
                     // Stores the "videos" login type before opening local storage.
-                    new crypto.PasswordHasher(activity, 24);
+                    new security.PasswordHasher(activity, 24);
                     android.content.SharedPreferences.Editor editor = activity.getSharedPreferences("streambox_sph", 0).edit();
                     editor.putString("login_type", "videos");
                     editor.apply();
@@ -267,11 +267,11 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The user id is appended to the contact URL after a literal " Meu Id: "
                     // before parsing.
-                    intent.setData(Uri.parse(activity.primaryContactUrl + " Meu Id: " + activity.userId));
+                    intent.setData(Uri.parse(activity.appZap + " Meu Id: " + activity.deviceId));
                     activity.startActivity(intent);
                 } else if (selected.equals(activity.getString(2131952216))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(activity.secondaryContactUrl + " Meu Id: " + activity.userId));
+                    intent.setData(Uri.parse(activity.supportLink + " Meu Id: " + activity.deviceId));
                     activity.startActivity(intent);
                 }
                 break;
@@ -299,7 +299,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 12: {
                 EvaluationScope scope = (EvaluationScope) owner;
-                catchup.VodHolder holder = (catchup.VodHolder) data;
+                catalog.VodHolder holder = (catalog.VodHolder) data;
                 int position = holder.getAdapterPosition();
                 models.EpgEntry item = (models.EpgEntry) scope.items.get(position);
                 int holderPosition = holder.getAdapterPosition();
@@ -351,11 +351,11 @@ public final class ClickHandler implements View.OnClickListener {
                                     activity.startActivity(intent);
                                 }
                             } catch (ParseException e) {
-                                toasts.ToastUtils.show(activity, "\uD83D\uDE41 Erro ao analisar a data", 0);
+                                toast.ToastUtils.show(activity, "\uD83D\uDE41 Erro ao analisar a data", 0);
                             }
                         }
                     } catch (Exception e) {
-                        toasts.ToastUtils.show(activity, "\uD83D\uDE41 Erro inesperado", 0);
+                        toast.ToastUtils.show(activity, "\uD83D\uDE41 Erro inesperado", 0);
                     }
                 }
                 break;
@@ -390,7 +390,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int selected = ((ChannelAdapter) data).selectedValue;
                 app.ui.handler.SelectionCallback callback = (app.ui.handler.SelectionCallback) owner;
                 callback.onSelected(selected);
-                helpers.DialogHelper.dismissDialog();
+                dialogs.DialogHelper.dismissDialog();
                 break;
             }
             case 16: {
@@ -427,7 +427,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 19: {
                 SignInActivity activity = (SignInActivity) owner;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse((String) data + activity.linkSuffix));
+                intent.setData(Uri.parse((String) data + activity.deviceId));
                 activity.startActivity(intent);
                 break;
             }
@@ -435,12 +435,12 @@ public final class ClickHandler implements View.OnClickListener {
                 SignInActivity activity = (SignInActivity) owner;
                 // Toggles visibility; the icon and the transformation method are both derived from
                 // the new value, so they stay in sync.
-                Boolean toggled = !activity.passwordVisible;
-                activity.passwordVisible = toggled;
+                Boolean toggled = !activity.showPassword;
+                activity.showPassword = toggled;
                 int iconRes = Boolean.TRUE.equals(toggled) ? 2131231176 : 2131231177;
                 ((ImageView) data).setImageResource(iconRes);
                 activity.passwordField.setTransformationMethod(
-                    Boolean.TRUE.equals(activity.passwordVisible) ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance()
+                    Boolean.TRUE.equals(activity.showPassword) ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance()
                 );
                 break;
             }

@@ -12,8 +12,8 @@ import com.google.android.gms.internal.measurement.B2_2;
 import catalog.VodHolder;
 import hosts.DialogHost;
 import models.DeviceUser;
-import models.VodItem;
-import util.AppUtils;
+import models.Listing;
+import utils.AppUtils;
 
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.SignInDeviceActivity;
@@ -75,19 +75,19 @@ public final class DeviceAdapter extends BaseListAdapter {
             default:
                 VodHolder vodHolder = (VodHolder) holder;
                 // Status 1 shows the active view; any other value shows the inactive one.
-                vodHolder.activeView.setVisibility(((VodItem) items.get(position)).status == 1 ? View.VISIBLE : View.GONE);
-                vodHolder.inactiveView.setVisibility(((VodItem) items.get(position)).status != 1 ? View.VISIBLE : View.GONE);
+                vodHolder.activeView.setVisibility(((Listing) items.get(position)).status == 1 ? View.VISIBLE : View.GONE);
+                vodHolder.inactiveView.setVisibility(((Listing) items.get(position)).status != 1 ? View.VISIBLE : View.GONE);
 
                 // Titles are stored Base64-encoded. They are decoded with the platform default
                 // charset, and malformed input throws IllegalArgumentException.
-                byte[] data = Base64.decode(((VodItem) items.get(position)).encodedTitle, Base64.DEFAULT);
+                byte[] data = Base64.decode(((Listing) items.get(position)).encodedTitle, Base64.DEFAULT);
                 String movieName = new String(data);
                 vodHolder.titleText.setText(movieName);
 
                 // The time text is formatted as "start - end", using the Boolean flag from
                 // "listener".
-                String duration = AppUtils.formatValue(((VodItem) items.get(position)).start, (Boolean) listener);
-                duration += " - " + AppUtils.formatValue(((VodItem) items.get(position)).end, (Boolean) listener);
+                String duration = AppUtils.formatValue(((Listing) items.get(position)).start, (Boolean) listener);
+                duration += " - " + AppUtils.formatValue(((Listing) items.get(position)).end, (Boolean) listener);
                 vodHolder.timeText.setText(duration);
 
                 vodHolder.container.setOnClickListener(new ClickHandler(this, 12, vodHolder));

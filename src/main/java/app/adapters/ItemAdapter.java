@@ -77,7 +77,7 @@ public final class ItemAdapter extends BaseListAdapter {
                 MovieViewHolder movieHolder = (MovieViewHolder) baseViewHolder;
                 movieHolder.title.setText(((models.CastItem) this.items.get(i)).name);
                 // profilePath is appended to the w300 base, so it is expected to start with "/".
-                images.ImageRequest builder = images.ImageLoader.get().load("https://image.tmdb.org/t/p/w300" + ((models.CastItem) this.items.get(i)).profilePath);
+                imaging.ImageRequest builder = imaging.ImageLoader.get().load("https://image.tmdb.org/t/p/w300" + ((models.CastItem) this.items.get(i)).profilePath);
                 builder.placeholder(2131231147);
                 builder.into(movieHolder.poster, null);
                 movieHolder.container.setOnClickListener(

@@ -4,8 +4,8 @@ import android.widget.Filter;
 
 import V1.C_2;
 
-import app.models.Category;
-import app.models.Channel;
+import model.Category;
+import model.Channel;
 
 import java.util.ArrayList;
 import java.util.List;

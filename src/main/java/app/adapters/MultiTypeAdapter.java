@@ -26,7 +26,7 @@ import playerlists.EpisodeHolder;
 import playerlists.SeriesHolder;
 import servers.PosterHolder;
 import servers.ServerListener;
-import util.AppUtils;
+import utils.AppUtils;
 
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.DetailsSeriesActivity;

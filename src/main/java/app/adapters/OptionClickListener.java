@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.models.Category;
+import model.Category;
 
 import java.util.List;
 

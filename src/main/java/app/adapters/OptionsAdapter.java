@@ -11,9 +11,9 @@ import com.google.android.gms.internal.measurement.B2_2;
 
 import H.b_2;
 
-import app.models.Category;
+import model.Category;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import galtabex.tvzita.R;
 
@@ -109,7 +109,7 @@ public final class OptionsAdapter extends C_2 {
     /**
      * Created lazily and reused, so every call returns the same filter.
      */
-    public final Filter getFilter() {
+    public final Filter getItemFilter() {
         if (filter == null) {
             filter = new ItemFilter(this, 1);
         }

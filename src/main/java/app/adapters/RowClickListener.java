@@ -12,9 +12,9 @@ import app.ui.callbacks.ActionTask;
 
 import E1.u_2;
 
-import app.models.Category;
-import app.models.Channel;
-import app.models.SettingItem;
+import model.Category;
+import model.Channel;
+import models.SettingItem;
 
 import V1.C_2;
 

@@ -5,7 +5,7 @@ import V1.C_2;
 
 import android.view.ViewGroup;
 
-import app.models.Category;
+import model.Category;
 
 import com.google.android.gms.internal.measurement.B2_2;
 

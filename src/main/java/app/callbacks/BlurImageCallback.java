@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.nemosofts.view.BlurImage;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.images.BitmapCallback;
 import galtabex.tvzita.activity.DetailsMovieActivity;
 import galtabex.tvzita.activity.DetailsSeriesActivity;
@@ -31,7 +31,7 @@ public final class BlurImageCallback implements BitmapCallback {
         switch (this.mode) {
             case 0:
                 // The cast fails if the mode does not match the activity type passed in.
-                this.imageView.setImageResource(((DetailsMovieActivity) this.target).placeholderImage);
+                this.imageView.setImageResource(((DetailsMovieActivity) this.target).themeResId);
                 return;
             default:
                 this.imageView.setImageResource(((DetailsSeriesActivity) this.target).placeholderImage);

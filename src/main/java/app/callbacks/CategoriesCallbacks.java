@@ -17,7 +17,7 @@ public final class CategoriesCallbacks implements OnCategorySelectedListener, Se
     public final CategoriesActivity activity;
 
     @Override
-    public void openCategoryEpg(int i) {
+    public void onCategorySelected(int i) {
         Intent intent;
         SharedPreferences prefs = (SharedPreferences) this.activity.prefsHolder.prefs;
 

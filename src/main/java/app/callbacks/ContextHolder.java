@@ -18,8 +18,8 @@ import app.player.listeners.DelayedActionTask;
 import adcontrol.AdHost;
 import ads.ErrorListener;
 import encoding.Charsets;
-import loaders.ListLoadListener;
-import loaders.LoadCallback;
+import listeners.ListCallback;
+import app.loading.LoadCallback;
 import logging.Hashing;
 import logging.JsonWritable;
 import logging.RequestLog;
@@ -27,7 +27,7 @@ import media.Acceptor;
 import media.Assertions;
 import media.CompatUtils;
 import media.ParsableByteArray;
-import models.Category;
+import model.Category;
 import models.Listing;
 import subtitles.OutputOptions;
 import subtitles.SubtitleDecodeOutput;
@@ -60,7 +60,7 @@ import java.util.regex.Pattern;
  * One class serving several callback interfaces. type picks what target is cast to, so the pair
  * must match or a ClassCastException follows.
  */
-public final class ContextHolder implements LoadCallback, Le, ErrorListener, ListLoadListener, SubtitleParser, JsonWritable {
+public final class ContextHolder implements LoadCallback, Le, ErrorListener, ListCallback, SubtitleParser, JsonWritable {
 
     public final int type;
     public Object target;
@@ -318,7 +318,7 @@ public final class ContextHolder implements LoadCallback, Le, ErrorListener, Lis
      * unlisted type treats target as PlayerLiveActivity and hides and clears its EPG panel.
      */
     @Override
-    public void showProgress() {
+    public void onStart() {
         switch (this.type) {
             case 1:
                 ((LiveTvActivity) this.target).dialog.show();

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import app.checks.Preconditions;
-import app.consent.PrefsStore;
+import common.Preconditions;
+import app.consent.Session;
 import app.handlers.ProgressHandler;
 import app.holders.ServiceHolder;
 import app.playback.State;
@@ -26,7 +26,7 @@ public final class DownloadProgressTracker implements SyncTarget {
     public Object target;
     public Object handler;
 
-    public DownloadProgressTracker(PrefsStore prefs, String key, long defaultValue) {
+    public DownloadProgressTracker(Session prefs, String key, long defaultValue) {
         this.target = prefs;
         Preconditions.checkNotNull(key);
         this.handler = key;
@@ -175,13 +175,13 @@ public final class DownloadProgressTracker implements SyncTarget {
         // return the cached value.
         if (!this.started) {
             this.started = true;
-            this.lastUpdateTime = ((PrefsStore) this.target).getPreferences().getLong((String) this.handler, this.startTime);
+            this.lastUpdateTime = ((Session) this.target).getPreferences().getLong((String) this.handler, this.startTime);
         }
         return this.lastUpdateTime;
     }
 
     public void savePosition(long position) {
-        SharedPreferences.Editor edit = ((PrefsStore) this.target).getPreferences().edit();
+        SharedPreferences.Editor edit = ((Session) this.target).getPreferences().edit();
         edit.putLong((String) this.handler, position);
         // apply writes in the background, while the cached field updates at once.
         edit.apply();

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.Intent;
 
-import app.config.AppConstants;
+import config.AppConstants;
 import app.listeners.OnCategorySelectedListener;
 import galtabex.tvzita.activity.DetailsSeriesActivity;
 import galtabex.tvzita.activity.player.PlayerEpisodesActivity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.adapters.ItemPickListener;
 import app.adapters.SelectionListener;
-import app.models.Channel;
+import model.Channel;
 import app.ui.handler.OrderChangeListener;
 import galtabex.tvzita.activity.FilterActivity;
 

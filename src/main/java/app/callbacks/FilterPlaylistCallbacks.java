@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.adapters.ItemPickListener;
 import app.adapters.SelectionListener;
-import app.models.Channel;
+import model.Channel;
 import app.ui.handler.OrderChangeListener;
 import app.ui.handler.PasswordConfirmedListener;
 import galtabex.tvzita.activity.FilterPlaylistActivity;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.bundles.BundleBuilder;
+import app.holder.BundleBuilder;
 import app.task2.CategoryLoadTask;
 import galtabex.tvzita.activity.FilterPlaylistActivity;
 

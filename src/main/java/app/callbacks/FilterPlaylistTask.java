@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.Aq;
 
 import galtabex.tvzita.activity.FilterPlaylistActivity;
 
-import models.Category;
+import model.Category;
 import utils.AppUtils;
 
 /**

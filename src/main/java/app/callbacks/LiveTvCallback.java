@@ -6,8 +6,8 @@ import app.adapters.ChannelPlayListener;
 import app.adapters.SelectionListener;
 import app.ui.handler.OrderChangeListener;
 import app.ui.handler.PasswordConfirmedListener;
-import app.config.AppConstants;
-import app.listeners.OnCategorySelectedListener;
+import config.AppConstants;
+import listeners.OnCategorySelectedListener;
 import galtabex.tvzita.activity.LiveTvActivity;
 import galtabex.tvzita.activity.player.PlayerLiveActivity;
 

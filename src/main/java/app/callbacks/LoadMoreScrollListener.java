@@ -5,9 +5,9 @@ import android.os.Handler;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.scroll.ScrollListener;
-import app.tasks.DelayedTask;
+import app.dispatch4.DelayedTask;
 import galtabex.tvzita.activity.FilterActivity;
 import galtabex.tvzita.activity.FilterPlaylistActivity;
 import galtabex.tvzita.activity.LiveTvActivity;

@@ -6,8 +6,8 @@ import app.adapters.MovieItemListener;
 import app.adapters.SelectionListener;
 import app.ui.handler.OrderChangeListener;
 import app.ui.handler.PasswordConfirmedListener;
-import app.models.FavoriteMovie;
-import app.listeners.OnCategorySelectedListener;
+import model.FavoriteMovie;
+import listeners.OnCategorySelectedListener;
 import galtabex.tvzita.activity.DetailsMovieActivity;
 import galtabex.tvzita.activity.MovieActivity;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.tasks.DelayedTask;
+import app.dispatch4.DelayedTask;
 
 import android.os.Handler;
 import android.view.View;

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import adapters.AdapterCallback;
 import app.adapters.SelectionListener;
-import constants.AppConstants;
+import config.AppConstants;
 import app.ui.handler.OrderChangeListener;
 import app.ui.handler.PasswordConfirmedListener;
 import listeners.OnCategorySelectedListener;
@@ -48,7 +48,7 @@ public final class PlaylistLiveTvCallback implements AdapterCallback, OnCategory
     }
 
     @Override
-    public void onRefresh() {
+    public void onChanged() {
         int i = PlaylistLiveTvActivity.DEFAULT_INDEX;
         activity.loadStreams();
     }
@@ -62,7 +62,7 @@ public final class PlaylistLiveTvCallback implements AdapterCallback, OnCategory
     }
 
     @Override
-    public void onPlay(int position) {
+    public void onCategorySelected(int position) {
         int i = PlaylistLiveTvActivity.DEFAULT_INDEX;
         PlaylistLiveTvActivity activity = this.activity;
         Intent intent = new Intent(activity, PlayerLiveActivity.class);

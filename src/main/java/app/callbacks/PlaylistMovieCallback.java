@@ -8,7 +8,7 @@ import app.adapters.SelectionListener;
 import app.ui.handler.OrderChangeListener;
 import app.ui.handler.PasswordConfirmedListener;
 import listeners.OnCategorySelectedListener;
-import models.FavoriteMovie;
+import model.FavoriteMovie;
 import runnables.PositionRunnable;
 
 import galtabex.tvzita.activity.PlaylistMovieActivity;
@@ -44,7 +44,7 @@ public final class PlaylistMovieCallback implements ItemClickListener, OnCategor
     }
 
     @Override
-    public void onRefresh() {
+    public void onChanged() {
         int i = PlaylistMovieActivity.DEFAULT_INDEX;
         activity.loadMovies();
     }
@@ -58,7 +58,7 @@ public final class PlaylistMovieCallback implements ItemClickListener, OnCategor
     }
 
     @Override
-    public void onPlay(int position) {
+    public void onCategorySelected(int position) {
         int i = PlaylistMovieActivity.DEFAULT_INDEX;
         PlaylistMovieActivity activity = this.activity;
 

@@ -9,11 +9,11 @@ import com.google.android.gms.internal.ads.Aq;
 import adapters.AdapterCallback;
 import adapters.ItemClickCallback;
 import adapters.ItemClickListener;
-import cast.CastClickListener;
-import constants.AppConstants;
-import models.Channel;
-import models.FavoriteMovie;
-import models.FavoriteSeries;
+import listeners.CastClickListener;
+import config.AppConstants;
+import model.Channel;
+import model.FavoriteMovie;
+import model.FavoriteSeries;
 import security.PasswordHasher;
 import utils.AppUtils;
 

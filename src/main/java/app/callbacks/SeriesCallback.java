@@ -7,7 +7,7 @@ import app.adapters.SelectionListener;
 import app.ui.handler.OrderChangeListener;
 import app.ui.handler.PasswordConfirmedListener;
 import listeners.OnCategorySelectedListener;
-import models.FavoriteSeries;
+import model.FavoriteSeries;
 
 import galtabex.tvzita.activity.DetailsSeriesActivity;
 import galtabex.tvzita.activity.SeriesActivity;
@@ -43,7 +43,7 @@ public final class SeriesCallback implements ItemClickCallback, OnCategorySelect
     }
 
     @Override
-    public void onRefresh() {
+    public void onChanged() {
         int i = SeriesActivity.DEFAULT_INT;
         activity.loadSeries();
     }
@@ -56,7 +56,7 @@ public final class SeriesCallback implements ItemClickCallback, OnCategorySelect
     }
 
     @Override
-    public void onPlay(int position) {
+    public void onCategorySelected(int position) {
         int i = SeriesActivity.DEFAULT_INT;
         SeriesActivity activity = this.activity;
         Intent intent = new Intent(activity, DetailsSeriesActivity.class);

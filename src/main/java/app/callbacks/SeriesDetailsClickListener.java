@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.db.LocalDatabase;
-import app.models.FavoriteSeries;
+import database.LocalDatabase;
+import model.FavoriteSeries;
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.DetailsSeriesActivity;
 import galtabex.tvzita.activity.player.YouTubePlayerActivity;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import api.ApiClient;
-import constants.AppConstants;
-import http.ApiRequest;
+import config.AppConstants;
+import network.ApiRequest;
 import models.CategoryItem;
 import app.task2.AsyncJsonFetch;
 import toast.ToastUtils;

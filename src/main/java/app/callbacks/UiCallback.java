@@ -106,7 +106,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
         return holder;
     }
     @Override
-    public void updateEmptyState() {
+    public void onStart() {
         // Shows the loading state. Cases 1, 2, 4 and 5 do so only while their list is still empty,
         // so paging onto a filled list leaves the grid visible. Any kind not listed is treated as
         // EPGTwoActivity.
@@ -170,7 +170,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
         ((pd) target).c(adEvent);
     }
     @Override
-    public void onSeriesLoaded(ArrayList arrayList, boolean success) {
+    public void onResult(ArrayList arrayList, boolean success) {
         // Only used with a SeriesActivity target, whatever kind is.
         SeriesActivity activity = (SeriesActivity) target;
         activity.progressDialog.dismiss();
@@ -244,7 +244,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
         }
     }
     @Override
-    public void onSignInResult(String result, String username, String password, String message, int auth, String status, String expDate, String isTrial, String activeConnections, String createdAt, String maxConnections, String allowedFormats, boolean xui, String version, int revision, String url, String port, String httpsPort, String serverProtocol, String rtmpPort, int timestampNow, String timeNow, String timezone) {
+    public void onUserInfo(String result, String username, String password, String message, int auth, String status, String expDate, String isTrial, String activeConnections, String createdAt, String maxConnections, String allowedFormats, boolean xui, String version, int revision, String url, String port, String httpsPort, String serverProtocol, String rtmpPort, int timestampNow, String timeNow, String timezone) {
         SignInActivity activity = (SignInActivity) target;
         activity.sessionHelper.dismiss();
         if (!activity.isFinishing()) {
@@ -252,7 +252,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
             // toast without saving anything.
             if (!result.equals("1")) {
                 SignInActivity.showLoading(activity, true);
-                ui.ToastUtils.show(activity, activity.getString(2131951788), 0);
+                toast.ToastUtils.show(activity, activity.getString(2131951788), 0);
                 return;
             }
             try {
@@ -315,7 +315,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
         }
     }
     @Override
-    public void onItemsLoaded(String str, ArrayList arrayList) {
+    public void onEnd(String str, ArrayList arrayList) {
         switch (kind) {
             case 1: {
                 LiveTvActivity activity = (LiveTvActivity) target;
@@ -458,14 +458,14 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
                     if (str.equals("1")) {
                         if (arrayList.isEmpty()) {
                             activity.showNoResults(Boolean.TRUE);
-                            ui.ToastUtils.show(activity, activity.getString(2131951790), 0);
+                            toast.ToastUtils.show(activity, activity.getString(2131951790), 0);
                         } else {
                             SeriesAdapter adapter = new SeriesAdapter((Context)activity, arrayList, (adapters.ItemClickListener)new SearchResultCallback(activity, arrayList, 2));
                             activity.resultsList.setAdapter(adapter);
                             activity.showNoResults(Boolean.FALSE);
                         }
                     } else {
-                        ui.ToastUtils.show(activity, activity.getString(2131951796), 0);
+                        toast.ToastUtils.show(activity, activity.getString(2131951796), 0);
                         activity.showNoResults(Boolean.TRUE);
                     }
                 }

@@ -71,7 +71,7 @@ import app.dispatch3.ConnectivityCallbacks;
 
 import helpers.DialogHelper;
 
-import appset.DialogManager;
+import app.setid.DialogManager;
 
 import metadata.MetadataSet;
 

@@ -3,39 +3,39 @@ package app.consent;
 import app.pool.PlayerWrapper;
 
 /**
- * Each getter passes the runtime's component through AnalyticsRuntime.checkComponent before
+ * Each getter passes the runtime's component through ConsentManager.checkComponent before
  * returning it. flushOutput passes the scheduler through checkScheduler before use.
  */
 public abstract class BaseComponent extends PlayerWrapper {
-    public BaseComponent(AnalyticsRuntime runtime) {
+    public BaseComponent(ConsentManager runtime) {
         super(runtime);
     }
 
     @Override
     public final void flushOutput() {
-        Scheduler scheduler = ((AnalyticsRuntime) this.delegate).scheduler;
-        AnalyticsRuntime.checkScheduler(scheduler);
+        TaskExecutor scheduler = ((ConsentManager) this.delegate).taskExecutor;
+        ConsentManager.checkService(scheduler);
         scheduler.flushOutput();
     }
 
     public final EventController getAppMeasurement() {
-        AnalyticsRuntime runtime = (AnalyticsRuntime) this.delegate;
+        ConsentManager runtime = (ConsentManager) this.delegate;
         EventController controller = runtime.eventController;
-        AnalyticsRuntime.checkComponent(controller);
+        ConsentManager.checkComponent(controller);
         return controller;
     }
 
     public final EventStore getEventStore() {
-        AnalyticsRuntime runtime = (AnalyticsRuntime) this.delegate;
+        ConsentManager runtime = (ConsentManager) this.delegate;
         EventStore eventStore = runtime.eventStore;
-        AnalyticsRuntime.checkComponent(eventStore);
+        ConsentManager.checkComponent(eventStore);
         return eventStore;
     }
 
     public final AppConfig getConfig() {
-        AnalyticsRuntime runtime = (AnalyticsRuntime) this.delegate;
-        AppConfig appConfig = runtime.appConfig;
-        AnalyticsRuntime.checkComponent(appConfig);
+        ConsentManager runtime = (ConsentManager) this.delegate;
+        AppConfig appConfig = runtime.config;
+        ConsentManager.checkComponent(appConfig);
         return appConfig;
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
  * Parcelable snapshot of per-app client settings. Every field is final and is set once by one of
  * the two constructors.
  */
-public final class ClientInfo extends parcelables.ParcelableBase {
+public final class ClientInfo extends parcel.ParcelableBase {
 
-    public static final Parcelable.Creator<ClientInfo> CREATOR = new creators.IndexedCreator(10);
+    public static final Parcelable.Creator<ClientInfo> CREATOR = new creator.ParcelCreator(10);
 
     public ClientInfo(
             String packageName,
@@ -47,7 +47,7 @@ public final class ClientInfo extends parcelables.ParcelableBase {
             String adUnitId,
             String monitorObjectId) {
         // packageName must be non-empty. The other arguments are stored without checks.
-        checks.Checks.checkNotEmpty(packageName);
+        common.Preconditions.checkNotEmpty(packageName);
         this.name = packageName;
         // An empty instance id is stored as null, so empty and null give the same field value.
         this.alias = TextUtils.isEmpty(appInstanceId) ? null : appInstanceId;

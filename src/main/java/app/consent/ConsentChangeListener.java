@@ -2,7 +2,7 @@ package app.consent;
 
 import android.content.SharedPreferences;
 
-import util.Preconditions;
+import common.Preconditions;
 
 public final class ConsentChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public EventController owner;

@@ -7,9 +7,9 @@ import android.os.Parcelable;
 import java.util.Iterator;
 
 /** Datatype for handling a bunch of event parameters. */
-public final class EventParams extends parcelables.ParcelableBase implements Iterable<String> {
+public final class EventParams extends parcel.ParcelableBase implements Iterable<String> {
 
-    public static final Parcelable.Creator<EventParams> CREATOR = new creators.IndexedCreator(7);
+    public static final Parcelable.Creator<EventParams> CREATOR = new creator.ParcelCreator(7);
 
     public final Bundle bundle;
 

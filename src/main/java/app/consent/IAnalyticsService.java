@@ -38,7 +38,7 @@ public interface IAnalyticsService extends IInterface {
 
     void uploadBatch(EventParcel event, ClientInfo clientInfo) throws RemoteException;
 
-    void setUserProperty(PropertyParcel property, ClientInfo clientInfo) throws RemoteException;
+    void setUserProperty(UserAttributeParcel property, ClientInfo clientInfo) throws RemoteException;
 
     void resetAnalyticsData(ClientInfo clientInfo) throws RemoteException;
 

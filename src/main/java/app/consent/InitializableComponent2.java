@@ -6,9 +6,9 @@ public abstract class InitializableComponent2 extends BaseComponent {
     /**
      * The component count rises on every construction, even if initialize() is never called.
      */
-    public InitializableComponent2(AnalyticsRuntime appRuntime) {
+    public InitializableComponent2(ConsentManager appRuntime) {
         super(appRuntime);
-        AnalyticsRuntime runtime = (AnalyticsRuntime) this.delegate;
+        ConsentManager runtime = (ConsentManager) this.delegate;
         runtime.componentCount++;
     }
 
@@ -27,7 +27,7 @@ public abstract class InitializableComponent2 extends BaseComponent {
             throw new IllegalStateException("Can't initialize twice");
         } else if (isInitializationSkipped()) {
         } else {
-            AnalyticsRuntime runtime = (AnalyticsRuntime) this.delegate;
+            ConsentManager runtime = (ConsentManager) this.delegate;
             runtime.initializedCount.incrementAndGet();
             this.initialized = true;
         }

@@ -6,11 +6,11 @@ public abstract class InitializableComponent3 extends PlayerWrapper {
 
     public boolean initialized;
 
-    public InitializableComponent3(AppMeasurementReceiver appMeasurementReceiver) {
+    public InitializableComponent3(ConsentManager appMeasurementReceiver) {
         // Every constructed instance raises the host's componentCount, whether or not it is later
         // initialized.
         super(appMeasurementReceiver);
-        ((AppMeasurementReceiver) this.host).componentCount++;
+        ((ConsentManager) this.delegate).componentCount++;
     }
 
     public final void ensureInitialized() {
@@ -30,7 +30,7 @@ public abstract class InitializableComponent3 extends PlayerWrapper {
         // result leaves the flag clear, so ensureInitialized keeps throwing and initialize may be
         // called again.
         if (!performInitialization()) {
-            ((AppMeasurementReceiver) this.host).activeCount.incrementAndGet();
+            ((ConsentManager) this.delegate).initializedCount.incrementAndGet();
             this.initialized = true;
         }
     }

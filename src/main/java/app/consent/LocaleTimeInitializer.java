@@ -49,7 +49,7 @@ public final class LocaleTimeInitializer extends InitializableComponent3 {
         return false;
     }
 
-    public LocaleTimeInitializer(AppMeasurementReceiver appMeasurementReceiver) {
+    public LocaleTimeInitializer(ConsentManager appMeasurementReceiver) {
         super(appMeasurementReceiver);
     }
 }

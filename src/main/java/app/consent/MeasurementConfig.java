@@ -22,12 +22,12 @@ public final class MeasurementConfig {
                            Long sessionId) {
         // analyticsEnabled defaults to true, and this value stays when no remoteConfig is given.
         analyticsEnabled = true;
-        checks.Checks.checkNotNull(context);
+        common.Preconditions.checkNotNull(context);
 
         // Only the application context is kept, not the passed context. The null check fails early
         // when none is available.
         Context applicationContext = context.getApplicationContext();
-        checks.Checks.checkNotNull(applicationContext);
+        common.Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
 
         this.sessionId = sessionId;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 
-import common.Checks;
+import common.Preconditions;
 import model.EventData;
 import support.LoggingComponent;
 import com.google.android.gms.internal.measurement.i2_2;
@@ -76,7 +76,7 @@ public final class RawEventTask implements Runnable {
                                 byte[] blob = cursor.getBlob(4);
                                 i2_2 builder;
                                 try {
-                                    builder = (com.google.android.gms.internal.measurement.d1_2) MeasurementUtils.mergeFrom(
+                                    builder = (com.google.android.gms.internal.measurement.d1_2) EventProcessor.mergeFrom(
                                             com.google.android.gms.internal.measurement.e1_2.D(), blob);
                                 } catch (IOException e) {
                                     eventStore.getLogger().error
@@ -122,7 +122,7 @@ public final class RawEventTask implements Runnable {
                                         eventParams.putString(param.F(), param.G());
                                     } else if (!param.H().isEmpty()) {
                                         eventParams.putParcelableArray(param.F(),
-                                                MeasurementUtils.toBundleArray((r2_2) param.H()));
+                                                EventProcessor.toBundleArray((r2_2) param.H()));
                                     } else {
                                         utils.getLogger().error.logWithArg(param,
                                                 "Unexpected parameter type for parameter");
@@ -140,8 +140,8 @@ public final class RawEventTask implements Runnable {
                                 // The defaults in bundle are merged into the event's own
                                 // parameters before the count is trimmed.
                                 eventStore.getParamHelper().mergeParams((Bundle) entry.params, bundle);
-                                ParamHelper paramHelper = eventStore.getParamHelper();
-                                MeasurementConfig config = ((MeasurementRuntime) eventStore.runtime).config;
+                                EventProcessor paramHelper = eventStore.getParamHelper();
+                                AppConfig config = ((ConsentManager) eventStore.runtime).config;
                                 paramHelper.trimParams(entry,
                                         Math.max(Math.min(config.getIntValue(appId, ConfigKeys.MAX_EVENT_PARAMETERS), 100), 25));
                                 // This is read from the builder after the parse, so it is the
@@ -173,13 +173,13 @@ public final class RawEventTask implements Runnable {
                             String name = (String) entry.name;
                             long timestamp = entry.timestamp;
                             long previousTimestamp = rawEvent.previousTimestamp;
-                            MeasurementRuntime runtime = (MeasurementRuntime) eventStore.runtime;
+                            ConsentManager runtime = (ConsentManager) eventStore.runtime;
                             EventData eventData = new EventData(runtime, origin, appId, name, timestamp,
                                     previousTimestamp, eventParams);
                             eventStore.checkWorkerThread();
                             eventStore.checkInitialized();
                             String eventAppId = (String) eventData.appId;
-                            Checks.checkNotEmpty(eventAppId);
+                            Preconditions.checkNotEmpty(eventAppId);
                             // The event is re-encoded from the merged parameters. Fingerprint and
                             // realtime keep their stored values.
                             byte[] data = eventStore.getUtils().buildEventProto(eventData).c();

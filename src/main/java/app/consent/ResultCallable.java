@@ -12,9 +12,9 @@ public final class ResultCallable implements Callable {
     public final String first;
     public final String second;
     public final String third;
-    public final ContextHolder holder;
+    public final ServiceHost holder;
 
-    public ResultCallable(ContextHolder contextHolder, String first, String second, String third, int kind) {
+    public ResultCallable(ServiceHost contextHolder, String first, String second, String third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -28,28 +28,28 @@ public final class ResultCallable implements Callable {
         // querying. Keep that order if the branches are merged.
         switch (this.kind) {
             case 0:
-                ContextHolder contextHolder = this.holder;
-                contextHolder.receiver.pause();
-                Database database = contextHolder.receiver.database;
-                Manager.verify(database);
+                ServiceHost contextHolder = this.holder;
+                contextHolder.context.pause();
+                EventStore database = contextHolder.context.eventStore;
+                MeasurementContext.ensureInitialized(database);
                 return database.queryValue(this.first, this.second, this.third);
             case 1:
-                ContextHolder contextHolder2 = this.holder;
-                contextHolder2.receiver.pause();
-                Database database2 = contextHolder2.receiver.database;
-                Manager.verify(database2);
+                ServiceHost contextHolder2 = this.holder;
+                contextHolder2.context.pause();
+                EventStore database2 = contextHolder2.context.eventStore;
+                MeasurementContext.ensureInitialized(database2);
                 return database2.queryValues(this.first, this.second, this.third);
             case 2:
-                ContextHolder contextHolder3 = this.holder;
-                contextHolder3.receiver.pause();
-                Database database3 = contextHolder3.receiver.database;
-                Manager.verify(database3);
+                ServiceHost contextHolder3 = this.holder;
+                contextHolder3.context.pause();
+                EventStore database3 = contextHolder3.context.eventStore;
+                MeasurementContext.ensureInitialized(database3);
                 return database3.queryValue(this.first, this.second, this.third);
             default:
-                ContextHolder contextHolder4 = this.holder;
-                contextHolder4.receiver.pause();
-                Database database4 = contextHolder4.receiver.database;
-                Manager.verify(database4);
+                ServiceHost contextHolder4 = this.holder;
+                contextHolder4.context.pause();
+                EventStore database4 = contextHolder4.context.eventStore;
+                MeasurementContext.ensureInitialized(database4);
                 return database4.queryValues(this.first, this.second, this.third);
         }
     }

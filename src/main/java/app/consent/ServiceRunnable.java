@@ -22,18 +22,18 @@ public final class ServiceRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                // Kind 0 builds an item with createItem(false) and dispatches an UploadTask
+                // Kind 0 builds an item with buildClientInfo(false) and dispatches an UploadTask
                 // carrying the listener.
                 ClientSession clientSession = B2_2.q(this.service.C);
-                Item item = clientSession.createItem(false);
-                clientSession.dispatch(new UploadTask(clientSession, item, this.listener));
+                ClientInfo item = clientSession.buildClientInfo(false);
+                clientSession.submit(new UploadTask(clientSession, item, this.listener));
                 return;
             default:
                 AppMeasurementDynamiteService appMeasurementDynamiteService = this.service;
                 EventProcessor eventProcessor = appMeasurementDynamiteService.C.eventProcessor;
                 // Any other kind checks that the processor is attached before using it.
-                AppMeasurementReceiver.ensureAttached(eventProcessor);
-                AppMeasurementReceiver appMeasurementReceiver = appMeasurementDynamiteService.C;
+                ConsentManager.checkComponent(eventProcessor);
+                ConsentManager appMeasurementReceiver = appMeasurementDynamiteService.C;
                 // A null measurementEnabled counts as disabled. Only an explicit true reports
                 // enabled.
                 boolean enabled = true;

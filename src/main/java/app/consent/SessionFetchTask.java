@@ -36,7 +36,7 @@ public final class SessionFetchTask implements Runnable {
             case 0:
                 EventController controller = this.owner;
                 Bundle params = controller.getAudioSession().storedParams.getBundle();
-                AnalyticsRuntime sessionRuntime = (AnalyticsRuntime) controller.delegate;
+                ConsentManager sessionRuntime = (ConsentManager) controller.delegate;
                 ClientSession session = sessionRuntime.getClientSession();
                 // A missing stored bundle is replaced by an empty one, so the ServiceTask always
                 // receives a non-null Bundle.
@@ -57,9 +57,9 @@ public final class SessionFetchTask implements Runnable {
                 synchronized (this.result) {
                     try {
                         AtomicReference reference = this.result;
-                        AnalyticsRuntime runtime = (AnalyticsRuntime) this.owner.delegate;
+                        ConsentManager runtime = (ConsentManager) this.owner.delegate;
                         String appId = runtime.getIdentity().getAppId();
-                        FlagReader flags = runtime.flags;
+                        AppConfig flags = runtime.config;
                         reference.set(flags.getStringFlag(appId, ConfigKeys.STRING_FLAG));
                     } finally {
                         this.result.notify();
@@ -70,9 +70,9 @@ public final class SessionFetchTask implements Runnable {
                 synchronized (this.result) {
                     try {
                         AtomicReference reference = this.result;
-                        AnalyticsRuntime runtime = (AnalyticsRuntime) this.owner.delegate;
+                        ConsentManager runtime = (ConsentManager) this.owner.delegate;
                         String appId = runtime.getIdentity().getAppId();
-                        FlagReader flags = runtime.flags;
+                        AppConfig flags = runtime.config;
                         reference.set(flags.getLongFlag(appId, ConfigKeys.LONG_FLAG));
                     } finally {
                         this.result.notify();
@@ -83,8 +83,8 @@ public final class SessionFetchTask implements Runnable {
                 synchronized (this.result) {
                     try {
                         AtomicReference reference = this.result;
-                        AnalyticsRuntime runtime = (AnalyticsRuntime) this.owner.delegate;
-                        reference.set(runtime.flags.getIntFlag(runtime.getIdentity().getAppId(), ConfigKeys.INT_FLAG));
+                        ConsentManager runtime = (ConsentManager) this.owner.delegate;
+                        reference.set(runtime.config.getIntFlag(runtime.getIdentity().getAppId(), ConfigKeys.INT_FLAG));
                     } finally {
                         this.result.notify();
                     }
@@ -94,8 +94,8 @@ public final class SessionFetchTask implements Runnable {
                 synchronized (this.result) {
                     try {
                         AtomicReference reference = this.result;
-                        AnalyticsRuntime runtime = (AnalyticsRuntime) this.owner.delegate;
-                        reference.set(runtime.flags.getDoubleFlag(runtime.getIdentity().getAppId(), ConfigKeys.DOUBLE_FLAG));
+                        ConsentManager runtime = (ConsentManager) this.owner.delegate;
+                        reference.set(runtime.config.getDoubleFlag(runtime.getIdentity().getAppId(), ConfigKeys.DOUBLE_FLAG));
                     } finally {
                         this.result.notify();
                     }
@@ -107,8 +107,8 @@ public final class SessionFetchTask implements Runnable {
                 synchronized (this.result) {
                     try {
                         AtomicReference reference = this.result;
-                        AnalyticsRuntime runtime = (AnalyticsRuntime) this.owner.delegate;
-                        reference.set(runtime.flags.getBooleanFlag(runtime.getIdentity().getAppId(), ConfigKeys.BOOLEAN_FLAG));
+                        ConsentManager runtime = (ConsentManager) this.owner.delegate;
+                        reference.set(runtime.config.getBooleanFlag(runtime.getIdentity().getAppId(), ConfigKeys.BOOLEAN_FLAG));
                     } finally {
                         this.result.notify();
                     }

@@ -79,14 +79,14 @@ public final class SessionRecord {
             Long nextId,
             Long lastId,
             Boolean enabled) {
-        checks.Checks.checkNotEmpty(name);
-        checks.Checks.checkNotEmpty(origin);
+        common.Preconditions.checkNotEmpty(name);
+        common.Preconditions.checkNotEmpty(origin);
         // Only timestamp, lastTime, firstTime and count must be non-negative. sessionStart is not
         // checked.
-        checks.Checks.checkArgument(timestamp >= 0);
-        checks.Checks.checkArgument(lastTime >= 0);
-        checks.Checks.checkArgument(firstTime >= 0);
-        checks.Checks.checkArgument(count >= 0);
+        common.Preconditions.checkArgument(timestamp >= 0);
+        common.Preconditions.checkArgument(lastTime >= 0);
+        common.Preconditions.checkArgument(firstTime >= 0);
+        common.Preconditions.checkArgument(count >= 0);
 
         this.name = name;
         this.origin = origin;

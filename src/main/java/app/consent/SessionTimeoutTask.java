@@ -30,7 +30,7 @@ public final class SessionTimeoutTask implements Runnable {
             default:
                 EventController resetTarget = this.owner;
                 resetTarget.updateState(true, this.timeoutMillis);
-                ((AnalyticsRuntime) resetTarget.delegate).getClientSession().fetchAsync(new AtomicReference());
+                ((ConsentManager) resetTarget.delegate).getClientSession().fetchAsync(new AtomicReference());
                 return;
         }
     }

@@ -6,7 +6,7 @@ public abstract class SwitchMaps {
      * The table has one slot per enum value. Index 0 is never assigned and stays 0, which matches
      * no case.
      */
-    public static final int[] fiveValueSwitchMap = new int[enums.IntEnums.values(5).length];
+    public static final int[] fiveValueSwitchMap = new int[enums.EnumValues.values(5).length];
     public static final int[] sevenValueSwitchMap;
 
     static {
@@ -25,7 +25,7 @@ public abstract class SwitchMaps {
             fiveValueSwitchMap[4] = 4;
         } catch (NoSuchFieldError e) {}
         // Same scheme for the seven-value enum: slots 1 to 6 are filled and slot 0 stays 0.
-        sevenValueSwitchMap = new int[enums.IntEnums.values(7).length];
+        sevenValueSwitchMap = new int[enums.EnumValues.values(7).length];
         try {
             sevenValueSwitchMap[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -8,7 +8,7 @@ public final class TimestampedValue {
 
     public final long timestamp;
 
-    public TimestampedValue(Manager manager, String value) {
+    public TimestampedValue(MeasurementContext manager, String value) {
         this.value = value;
         // Time since boot, not wall-clock time, so changing the device clock does not shift ages
         // computed from it.

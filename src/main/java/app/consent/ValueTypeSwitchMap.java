@@ -6,7 +6,7 @@ public abstract class ValueTypeSwitchMap {
      * Indexed by ValueType ordinal: ordinals 1, 3, 2 and 0 map to cases 1 to 4. Unset slots stay 0
      * and match no case.
      */
-    public static final int[] $SwitchMap$app$consent$ValueType = new int[ValueType.values().length];
+    public static final int[] $SwitchMap$app$consent$ValueType = new int[measurement.State.values().length];
 
     static {
         try {

@@ -6,7 +6,7 @@ public abstract class ValueTypeSwitchMapAlt {
      * Indexed by ValueType ordinal: ordinal n maps to case n + 1, so case order follows
      * declaration order. Unset slots stay 0.
      */
-    public static final int[] $SwitchMap$app$consent$ValueType = new int[ValueType.values().length];
+    public static final int[] $SwitchMap$app$consent$ValueType = new int[measurement.State.values().length];
 
     static {
         try {

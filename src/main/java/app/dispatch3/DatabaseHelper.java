@@ -37,7 +37,7 @@ import callback.LoadCallback;
 import calls.PendingCall;
 import card.CardFrame;
 import checks.Args;
-import constants.AppConstants;
+import config.AppConstants;
 import disposables.Disposable;
 import enums.EnumInts;
 import errors.CompositeError;
@@ -72,7 +72,7 @@ import split.CharMatchers;
 import split.SingleCharMatcher;
 import split.SplitIterator;
 import toast.ToastUtils;
-import util.AppUtils;
+import utils.AppUtils;
 
 import com.google.android.gms.internal.ads.L2_2;
 import com.google.android.gms.internal.ads.n3_2;

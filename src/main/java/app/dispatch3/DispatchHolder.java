@@ -40,7 +40,7 @@ import collect.Key;
 import collect.Mapper;
 import collect.TrackListBuilder;
 
-import list.BaseViewHolder;
+import recycler.BaseViewHolder;
 import list.ViewInfo;
 
 import channel.AddressGroup;
@@ -62,7 +62,7 @@ import format.FormatBuilder;
 import format.MimeUtils;
 import format.ParseException;
 
-import formatting.PreferenceFlagHelper;
+import prefs.PreferenceFlagHelper;
 
 import fetch.Fetcher;
 import fetch.ProgressListener;
@@ -123,14 +123,14 @@ import relay.PasswordHasher;
 import extractor.OutputSink;
 import extractor.SampleOutput;
 
-import account.DeviceUser;
+import models.DeviceUser;
 
 import app.ui.handler.CallbackClickListener;
 import app.ui.handler.SettingsSaveClickListener;
 
 import config.AppConstants;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import app.module.SettingsStore;
 
@@ -140,7 +140,6 @@ import checks.Assertions2;
 
 import text.UrlBuilder;
 
-import consent.ConsentState;
 
 import android.animation.Animator;
 import android.app.Dialog;
@@ -1247,7 +1246,7 @@ public final class DispatchHolder implements ProgressListener, CodecListener,
         this.primary = new ArrayList();
     }
 
-    public DispatchHolder(ConsentState state) {
+    public DispatchHolder(measurement.State state) {
         this.kind = 23;
         this.secondary = state;
     }

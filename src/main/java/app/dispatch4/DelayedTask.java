@@ -33,11 +33,11 @@ import analytics.EventCollector;
 import analytics.EventInvoker;
 import async.PendingResult;
 import callbacks.ActivityCallback;
-import common.AppUtils;
+import utils.AppUtils;
 import config.AppConstants;
 import constraints.ConstraintsTracker;
-import data.DbHelper;
-import dialogs.DialogHost;
+import database.LocalDatabase;
+import hosts.DialogHost;
 import fontload.FontFetcher;
 import fonts.FontResult;
 import futures.CancelledState;
@@ -46,7 +46,7 @@ import handlers.TaskHandler;
 import helpers.DialogHelper;
 import loaders.FilterLoadTask;
 import logging.LogTags;
-import model.EpisodeItem;
+import models.EpisodeItem;
 import player.ControlsFader;
 import app.player.listeners.PlayerEventHandler;
 import radio.RadioLoadTask;
@@ -468,7 +468,7 @@ public final class DelayedTask implements Runnable {
                 PlayerEpisodesActivity activity = (PlayerEpisodesActivity) ((PlayerEventHandler) target).owner;
                 // Nothing is applied once the activity is finishing.
                 if (!activity.isFinishing()) {
-                    DbHelper dbHelper = activity.dbHelper;
+                    LocalDatabase dbHelper = activity.dbHelper;
                     ArrayList list = AppConstants.episodes;
                     // The stored seek is looked up by the id and series id of the episode at the
                     // shared index. That index must be within the shared list, or get throws.

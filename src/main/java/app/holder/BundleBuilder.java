@@ -57,8 +57,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.consent.AppLogger;
-import app.consent.AppMeasurementReceiver;
-import measurement.EventInterceptor;
+import app.consent.ConsentManager;
+import app.consent.EventListener2;
 import measurement.EventLogger;
 import measurement.Expression;
 import app.consent.MeasurementContext;
@@ -90,7 +90,7 @@ import app.callbacks.FilterCallbacks;
 import app.callbacks.FilterPlaylistCallbacks;
 
 import display.Callback;
-import display.Logger;
+import log.Logging;
 
 import loading.ProgressCallback;
 import tasks.TaskCallback;
@@ -98,7 +98,7 @@ import filters.ResultCallback;
 
 import model.Category;
 import app.adapters.OptionsAdapter;
-import util.AppUtils;
+import utils.AppUtils;
 
 import handlers.HandlerFactory;
 import imaging.ImageUtils;
@@ -113,7 +113,7 @@ import media.Assertions;
  * Every method casts delegate to the type its constructor stored, so calling a method meant for
  * another kind throws ClassCastException.
  */
-public class BundleBuilder implements RequestCallback, EventInterceptor, DatePickCallback, MenuPresenter, ProgressCallback,
+public class BundleBuilder implements RequestCallback, EventListener2, DatePickCallback, MenuPresenter, ProgressCallback,
         TaskCallback, Sink, Callback, ResultCallback {
 
     public final int kind;
@@ -270,10 +270,10 @@ public class BundleBuilder implements RequestCallback, EventInterceptor, DatePic
         // A non-empty origin is rejected; only events with an empty origin are logged, as "_err"
         // under origin "auto".
         if (!empty) {
-            ((AppMeasurementReceiver) eventLogger.host).getClass();
+            ((ConsentManager) eventLogger.host).getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
-        ((AppMeasurementReceiver) eventLogger.host).clock.getClass();
+        ((ConsentManager) eventLogger.host).clock.getClass();
         eventLogger.sendEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
     }
 
@@ -385,7 +385,7 @@ public class BundleBuilder implements RequestCallback, EventInterceptor, DatePic
         }
         InAppMessageManager currentManager = inAppMessageController.manager;
         currentManager.getClass();
-        Logger.debug("Dismissing fiam");
+        Logging.debug("Dismissing fiam");
         currentManager.dismiss(inAppMessageController.message);
         currentManager.activeMessage = null;
         currentManager.listener = null;
@@ -671,7 +671,7 @@ public class BundleBuilder implements RequestCallback, EventInterceptor, DatePic
         SessionManager sessionManager = (SessionManager) this.delegate;
         sessionManager.ensureInitialized();
         SessionState sessionState = sessionManager.getSessionState();
-        AppMeasurementReceiver appMeasurementReceiver = (AppMeasurementReceiver) sessionManager.host;
+        ConsentManager appMeasurementReceiver = (ConsentManager) sessionManager.host;
         appMeasurementReceiver.clock.getClass();
         if (sessionState.isNewSession(System.currentTimeMillis())) {
             sessionManager.getSessionState().sessionFlag.set(true);
@@ -696,7 +696,7 @@ public class BundleBuilder implements RequestCallback, EventInterceptor, DatePic
         sessionManager.flushSessions();
         if (sessionManager.getSessionState().isNewSession(timeMillis)) {
             sessionManager.getSessionState().sessionFlag.set(true);
-            ((AppMeasurementReceiver) sessionManager.host).getEvents().logSessionStart();
+            ((ConsentManager) sessionManager.host).getEvents().logSessionStart();
         }
         sessionManager.getSessionState().lastPauseTime.set(timeMillis);
         if (sessionManager.getSessionState().sessionFlag.get()) {
@@ -707,7 +707,7 @@ public class BundleBuilder implements RequestCallback, EventInterceptor, DatePic
     public void startSession(long timeMillis) {
         SessionManager sessionManager = (SessionManager) this.delegate;
         sessionManager.ensureInitialized();
-        AppMeasurementReceiver appMeasurementReceiver = (AppMeasurementReceiver) sessionManager.host;
+        ConsentManager appMeasurementReceiver = (ConsentManager) sessionManager.host;
         // When measurement is disabled nothing is recorded, and the pending-session flag stays
         // set.
         if (appMeasurementReceiver.isEnabled()) {

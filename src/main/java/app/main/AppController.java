@@ -33,6 +33,8 @@ import android.widget.Toast;
 
 import androidx.savedstate.Recreator;
 
+import access.AccessFilter;
+
 import callbacks.RewardEarnedHandler;
 
 import com.google.android.gms.internal.ads.C9_2;
@@ -53,13 +55,16 @@ import com.google.android.gms.internal.ads.s5_2;
 import com.google.android.gms.internal.ads.wc;
 import com.google.android.gms.internal.measurement.B2_2;
 
+import app.compat.MultiAdapter;
+
 import config.AppConstants;
 
-import galtabex.tvzita.R;
+import creation.InstanceFactory;
+
 import galtabex.tvzita.activity.DownloadService;
 
 import helpers.InterstitialDismissCallback;
-import helpers.LocalDatabase;
+import database.LocalDatabase;
 import helpers.RewardedDismissCallback;
 
 import interstitial.InterstitialAdHelper;
@@ -92,6 +97,8 @@ import java.util.concurrent.ScheduledFuture;
 import listeners.OnCategorySelectedListener;
 
 import models.DownloadItem;
+
+import reflection.ReflectionHelper;
 
 import rewarded.RewardedAdHelper;
 
@@ -471,10 +478,10 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
      * and map defaults, then an error for abstract types, and last the fallback allowed only when
      * active is true.
      */
-    public U5.l_2 createConstructor(W5.a_2 typeToken) {
-        Map<Type, U5.l_2> map = (Map) this.owner;
+    public InstanceFactory createConstructor(W5.a_2 typeToken) {
+        Map<Type, InstanceFactory> map = (Map) this.owner;
         Type type = typeToken.b;
-        U5.l_2 objectConstructor = null;
+        InstanceFactory objectConstructor = null;
         // Any entry for the exact type or raw type makes this throw, so callers must only reach
         // here for types with no registered entry.
         if (map.get(type) != null) {
@@ -488,7 +495,7 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
         if (EnumSet.class.isAssignableFrom(rawType)) {
             objectConstructor = new R.v_2(8, type);
         } else if (rawType == EnumMap.class) {
-            objectConstructor = new R0.d_2(10, type);
+            objectConstructor = new MultiAdapter(10, type);
         }
 
         if (objectConstructor != null) {
@@ -496,7 +503,7 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
         }
         U5.d_2.f((List) this.target);
 
-        U5.l_2 defaultConstructor = null;
+        InstanceFactory defaultConstructor = null;
         if (!Modifier.isAbstract(rawType.getModifiers())) {
             Constructor<?> declaredConstructor;
             try {
@@ -505,17 +512,17 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
                 declaredConstructor = null;
             }
             if (declaredConstructor != null) {
-                a5.b_2 accessor = V5.c_2.a;
+                AccessFilter accessor = ReflectionHelper.FILTER;
                 String exceptionMessage = null;
                 try {
                     declaredConstructor.setAccessible(true);
                 } catch (Exception e) {
-                    exceptionMessage = "Failed making constructor '" + V5.c_2.b(declaredConstructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.getMessage() + V5.c_2.e(e);
+                    exceptionMessage = "Failed making constructor '" + ReflectionHelper.describe(declaredConstructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.getMessage() + ReflectionHelper.troubleshootingSuffix(e);
                 }
                 if (exceptionMessage != null) {
                     defaultConstructor = new F3.n_2(3, exceptionMessage, false);
                 } else {
-                    defaultConstructor = new R0.d_2(11, declaredConstructor);
+                    defaultConstructor = new MultiAdapter(11, declaredConstructor);
                 }
             }
         }
@@ -555,7 +562,7 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
         // Active set means constructor-free instantiation is allowed for this instance; otherwise
         // an error-producing constructor is returned.
         if (this.active) {
-            return new R0.d_2(9, rawType);
+            return new MultiAdapter(9, rawType);
         }
         String errorMessage = "Unable to create instance of " + rawType + "; usage of JDK Unsafe is disabled. Registering an InstanceCreator or a TypeAdapter for this type, adding a no-args constructor, or enabling usage of JDK Unsafe may fix this problem.";
         // A class with no declared constructors at all gets an extra hint about shrinker
@@ -872,7 +879,7 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
                 context.startService(downloadIntent);
             }
         } else {
-            Toast.makeText(context, context.getResources().getString(R.string.file_alreadydownloaded), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getResources().getString(galtabex.tvzita.R.string.file_alreadydownloaded), Toast.LENGTH_SHORT).show();
         }//if
 
     }//downloadFile

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.main.AppController;
 import app.task.BackgroundTask;
-import app.tasks.TaskRunnable;
+import app.task.TaskRunnable;
 
 import appset.AppSetIdClient;
 

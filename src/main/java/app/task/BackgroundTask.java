@@ -166,7 +166,7 @@ import pending.PendingResult;
 import progress.SpeedTestListener;
 import push.DirectExecutor;
 import push.MessengerClient;
-import push.MessengerRequest;
+import messaging.MessengerRequest;
 import push.PushMessage;
 import requests.RequestParcel;
 import results.ResultCallback;

@@ -645,7 +645,7 @@ public final class TaskRunnable implements Runnable {
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
                 MeasurementRuntime utilsRuntime = (MeasurementRuntime) utils.runtime;
-                DispatchReceiver receiver = new DispatchReceiver(9, utilsRuntime, false);
+                DispatchReceiver receiver = new DispatchReceiver(9, utilsRuntime);
                 Context receiverContext = utilsRuntime.context;
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 33) {

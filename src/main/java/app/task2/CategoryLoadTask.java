@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import app.dispatch3.DatabaseHelper;
 import app.loading.LoadCallback;
-import app.model.Category;
+import model.Category;
 
 import java.util.ArrayList;
 import java.util.Collections;

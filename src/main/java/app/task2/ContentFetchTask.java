@@ -12,12 +12,12 @@ import java.net.URL;
 
 import org.json.JSONArray;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.dispatch3.DatabaseHelper;
-import app.listener.DialogResultListener;
+import listeners.DialogResultListener;
 import app.main.AppController;
 import app.module.SettingsStore;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.util.NetworkGuard;
 
 public final class ContentFetchTask extends AsyncTask {
@@ -54,7 +54,7 @@ public final class ContentFetchTask extends AsyncTask {
                 editor.putString("json_live", null);
                 editor.putString("json_live_cat", null);
                 editor.apply();
-                callback.onTaskStarted();
+                callback.onStart();
                 break;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class ContentFetchTask extends AsyncTask {
                 editor.putString("json_movie", null);
                 editor.putString("json_movie_cat", null);
                 editor.apply();
-                callback.onTaskStarted();
+                callback.onStart();
                 break;
             }
             default: {
@@ -72,7 +72,7 @@ public final class ContentFetchTask extends AsyncTask {
                 editor.putString("json_series", null);
                 editor.putString("json_series_cat", null);
                 editor.apply();
-                callback.onTaskStarted();
+                callback.onStart();
                 break;
             }
         }
@@ -81,14 +81,14 @@ public final class ContentFetchTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object result) {
-        callback.onTaskFinished((String) result, message);
+        callback.onResult((String) result, message);
         super.onPostExecute(result);
     }
 
     @Override
     public void onCancelled(Object result) {
         if (kind == 0) {
-            callback.onTaskFinished((String) result, message);
+            callback.onResult((String) result, message);
         }
         super.onCancelled(result);
     }

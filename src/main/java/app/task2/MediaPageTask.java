@@ -10,7 +10,7 @@ import app.callbacks.SeriesCallback;
 import app.callbacks.UiCallback;
 import app.dispatch3.DatabaseHelper;
 import app.sort.SortComparator;
-import app.storage.LocalDatabase;
+import database.LocalDatabase;
 
 import galtabex.tvzita.activity.MovieActivity;
 import galtabex.tvzita.activity.SeriesActivity;
@@ -65,9 +65,9 @@ public final class MediaPageTask extends AsyncTask {
                 DatabaseHelper repository = this.repository;
                 try {
                     if (kind == 1) {
-                        items.addAll(historyStore.getMovieList("fav_movie", repository.isReverseOrder().booleanValue()));
+                        items.addAll(historyStore.getMovieList("fav_movie", repository.getLiveOrder().booleanValue()));
                     } else if (kind == 2) {
-                        items.addAll(historyStore.getMovieList("recent_movie", repository.isReverseOrder().booleanValue()));
+                        items.addAll(historyStore.getMovieList("recent_movie", repository.getLiveOrder().booleanValue()));
                     } else if (kind == 3) {
                         ArrayList list = new ArrayList(repository.getMovies());
                         if (!list.isEmpty()) {
@@ -113,9 +113,9 @@ public final class MediaPageTask extends AsyncTask {
                 DatabaseHelper repository = this.repository;
                 try {
                     if (kind2 == 1) {
-                        items.addAll(historyStore.getSeriesList("fav_series", repository.isSeriesReverseOrder().booleanValue()));
+                        items.addAll(historyStore.getSeriesList("fav_series", repository.getSeriesOrder().booleanValue()));
                     } else if (kind2 == 2) {
-                        items.addAll(historyStore.getSeriesList("recent_series", repository.isSeriesReverseOrder().booleanValue()));
+                        items.addAll(historyStore.getSeriesList("recent_series", repository.getSeriesOrder().booleanValue()));
                     } else if (kind2 == 3) {
                         ArrayList list = new ArrayList(repository.getSeries());
                         if (!list.isEmpty()) {
@@ -123,15 +123,15 @@ public final class MediaPageTask extends AsyncTask {
                             Collections.reverse(list);
                             // subList is copied by addAll, so items does not stay a view of list.
                             items.addAll(list.subList(0, Math.min(50, list.size())));
-                            if (repository.isSeriesReverseOrder() && !items.isEmpty()) {
+                            if (repository.getSeriesOrder() && !items.isEmpty()) {
                                 Collections.reverse(items);
                             }
                         }
                     } else {
                         ArrayList list = new ArrayList(repository.getSeriesByCategory(this.key));
-                        // isSeriesReverseOrder is unboxed here, so a null result would throw and
+                        // getSeriesOrder is unboxed here, so a null result would throw and
                         // report failure.
-                        if (repository.isSeriesReverseOrder()) {
+                        if (repository.getSeriesOrder()) {
                             Collections.reverse(list);
                         }
                         if (!list.isEmpty()) {

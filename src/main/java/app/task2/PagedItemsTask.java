@@ -3,12 +3,12 @@ package app.task2;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callbacks.UiCallback;
 import app.dispatch3.DatabaseHelper;
 import app.loading.PagedCallback;
-import app.model.Channel;
-import app.model.FavoriteMovie;
+import model.Channel;
+import model.FavoriteMovie;
 
 import galtabex.tvzita.activity.PlaylistMovieActivity;
 
@@ -53,7 +53,7 @@ public final class PagedItemsTask extends AsyncTask {
                     }
                     // Channels are reversed before paging, so page 1 holds the last ten channels
                     // when reverse order is on.
-                    if (Boolean.TRUE.equals(repository.isReverseOrder())) {
+                    if (Boolean.TRUE.equals(repository.getLiveOrder())) {
                         Collections.reverse(filter2);
                     }
                     // pages of 10 items, page numbers start at 1

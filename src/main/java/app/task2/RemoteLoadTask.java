@@ -5,8 +5,8 @@ import app.ui.callbacks.MovieMoviesCallback;
 import app.adapters.DeviceAdapter;
 import app.adapters.ItemAdapter;
 
-import model.CastItem;
-import model.DeviceUser;
+import models.CastItem;
+import models.DeviceUser;
 import model.PosterItem;
 
 import android.content.SharedPreferences;
@@ -29,9 +29,9 @@ import org.json.JSONObject;
 import app.callbacks.ContextHolder;
 
 import config.AppConstants;
-import util.AppUtils;
-import messages.ToastUtils;
-import handlers.DialogHost;
+import utils.AppUtils;
+import toast.ToastUtils;
+import hosts.DialogHost;
 import animation.CustomItemAnimator;
 import listeners.CastClickListener;
 
@@ -187,7 +187,7 @@ public final class RemoteLoadTask extends AsyncTask {
             case 1: {
                 String result = (String) o;
                 // The owner's context must be a SignInDeviceActivity, or this cast throws.
-                SignInDeviceActivity activity = (SignInDeviceActivity) ((ContextHolder) owner).context;
+                SignInDeviceActivity activity = (SignInDeviceActivity) ((ContextHolder) owner).target;
                 if (!activity.isFinishing()) {
                     if (result.equals("1")) {
                         // A successful response with no device entries is treated like a failure
@@ -254,7 +254,7 @@ public final class RemoteLoadTask extends AsyncTask {
                 super.onPreExecute();
                 return;
             case 1: {
-                SignInDeviceActivity activity = (SignInDeviceActivity) ((ContextHolder) owner).context;
+                SignInDeviceActivity activity = (SignInDeviceActivity) ((ContextHolder) owner).target;
                 // The progress view replaces the list only when no devices are shown yet. A reload
                 // over an existing list keeps the list visible.
                 if (activity.devices.isEmpty()) {

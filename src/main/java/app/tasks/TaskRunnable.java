@@ -30,7 +30,7 @@ import galtabex.tvzita.activity.NetworkSpeedActivity;
 import g4.K_2;
 import g4.L_2;
 
-import app.consent.C_2;
+import app.consent.CachedFlag;
 import app.consent.O_2;
 import app.consent.P_2;
 import app.consent.Q0_2;
@@ -46,7 +46,7 @@ import app.consent.g0_2;
 import app.consent.g1_2;
 import app.consent.n1_2;
 import app.consent.s1_2;
-import app.consent.t1_2;
+import app.consent.ClientInfo;
 import app.consent.v1_2;
 import app.consent.y0_2;
 
@@ -482,7 +482,7 @@ public final class TaskRunnable implements Runnable {
                         // 242600.
                         if (!uploader.a1() || uploader.J0().P1() >= 242600) {
                             Q0_2 uploader2 = B2_2.q(registrarScope);
-                            t1_2 clientInfo = uploader2.d1(true);
+                            ClientInfo clientInfo = uploader2.d1(true);
                             uploader2.R0(new S0_2(uploader2, clientInfo, 2));
                             return;
                         }
@@ -533,14 +533,14 @@ public final class TaskRunnable implements Runnable {
                 eventStore3.K0();
                 eventStore3.O0();
                 if (eventStore3.v1()) {
-                    C_2 staleAge = l4.w_2.i0;
+                    CachedFlag staleAge = l4.w_2.i0;
                     // An age of 0 turns the cleanup off. abs() means rows are deleted whether
                     // their timestamp is in the past or the future. For example, with now = 1000
                     // and age = 500, a row at 400 is removed (600 > 500) and a row at 700 is kept.
-                    if (((Long) staleAge.a(null)).longValue() != 0) {
+                    if (((Long) staleAge.resolve(null)).longValue() != 0) {
                         SQLiteDatabase database = eventStore3.R0();
                         ((g0_2) eventStore3.D).P.getClass();
-                        int delete = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleAge.a(null))});
+                        int delete = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleAge.resolve(null))});
                         if (delete > 0) {
                             eventStore3.j().Q.g(Integer.valueOf(delete), "Deleted stale trigger uris. rowsDeleted");
                         }

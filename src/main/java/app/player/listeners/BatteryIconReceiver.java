@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import K8.AppUtils;
+import utils.AppUtils;
 
 /**
  * Updates an ImageView with a battery icon built from the battery broadcast's status, level and

@@ -20,7 +20,7 @@ import app.callbacks.UiCallback;
 import decoding.DecoderOwner;
 import decoding.TimeoutTracker;
 
-import toasts.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Deferred work posted to run later; kind picks how target is cast, so the kind must match the

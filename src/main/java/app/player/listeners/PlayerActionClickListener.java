@@ -4,8 +4,8 @@ import android.view.View;
 
 import galtabex.tvzita.activity.player.PlayerDownloadActivity;
 
-import Ha.DialogHelper;
-import Y3.ToastUtils;
+import dialogs.DialogHelper;
+import toast.ToastUtils;
 
 /**
  * Shared click handler whose behaviour depends on kind. Kind 0 opens a player dialog, and every

@@ -19,11 +19,11 @@ import java.util.Objects;
 import animation.CustomItemAnimator;
 import app.adapters.MultiTypeAdapter;
 import app.module.SettingsStore;
-import constants.AppConstants;
+import config.AppConstants;
 import dialogs.DialogHelper;
 import app.ui.callbacks.SwitchingHandler;
-import toasts.ToastUtils;
-import ui.ActionClickListener;
+import toast.ToastUtils;
+import listeners.ActionClickListener;
 import utils.AppUtils;
 
 /**

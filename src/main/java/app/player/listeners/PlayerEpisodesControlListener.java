@@ -5,7 +5,7 @@ import android.media.audiofx.LoudnessEnhancer;
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.player.PlayerEpisodesActivity;
 
-import constants.AppConstants;
+import config.AppConstants;
 import models.EpisodeEntry;
 import ui.PlayerControlsVisibilityListener;
 import utils.AppUtils;

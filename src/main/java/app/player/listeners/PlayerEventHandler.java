@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import X8.DelayedTask;
+import app.dispatch4.DelayedTask;
 
 import android.os.Handler;
 import android.widget.Toast;
@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import w5.SeekTask;
-import G1.BaseActivity;
-import G8.AppConstants;
-import J8.EpisodeEntry;
-import Y3.ToastUtils;
+import base.BaseActivity;
+import config.AppConstants;
+import models.EpisodeEntry;
+import toast.ToastUtils;
 import p0.H_2;
 import p0.K_2;
 import p0.M;

@@ -18,14 +18,14 @@ import galtabex.tvzita.activity.player.PlayerLiveActivity;
 
 import animation.CustomItemAnimator;
 import app.adapters.MultiTypeAdapter;
-import constants.AppConstants;
+import config.AppConstants;
 import database.LocalDatabase;
 import dialogs.DialogHelper;
 import app.ui.callbacks.SwitchingHandler;
 import holders.DialogManager;
-import models.Channel;
-import toasts.ToastUtils;
-import ui.ActionClickListener;
+import model.Channel;
+import toast.ToastUtils;
+import listeners.ActionClickListener;
 import utils.AppUtils;
 
 /**

@@ -8,7 +8,7 @@ import galtabex.tvzita.R;
 import galtabex.tvzita.activity.player.PlayerLocalActivity;
 
 import dialogs.DialogHelper;
-import toasts.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * The local player handles only two actions: 0 opens settings when playing, anything else closes

@@ -8,7 +8,7 @@ import galtabex.tvzita.R;
 import galtabex.tvzita.activity.player.PlayerMovieActivity;
 
 import dialogs.DialogHelper;
-import toasts.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * The movie player handles action 0 as settings, shown only during active playback; any other

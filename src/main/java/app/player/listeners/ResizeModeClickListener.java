@@ -4,7 +4,7 @@ import android.view.View;
 
 import galtabex.tvzita.activity.player.PlayerDownloadActivity;
 
-import K8.AppUtils;
+import utils.AppUtils;
 
 /**
  * Resize button handler. The mode picks the resize setting and overlay label to apply. It also

@@ -9,7 +9,7 @@ import galtabex.tvzita.activity.setting.SettingUIActivity;
 
 import app.module.SettingsStore;
 import app.player.listeners.DelayedActionTask;
-import common.AppConstants;
+import config.AppConstants;
 
 /**
  * Saves every UI checkbox to preferences, marks the UI as changed, then runs a delayed task on the

@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import app.module.SettingsStore;
-import constants.AppConstants;
+import config.AppConstants;
 import listeners.DialogResultListener;
 import listeners.ExtendedResultListener;
-import toasts.ToastUtils;
+import toast.ToastUtils;
 import galtabex.tvzita.activity.ui.BlackPantherActivity;
 
 /**
- * Used for the movies date reset; onShow with kind 0 does nothing, and any other kind starts the
+ * Used for the movies date reset; onStart with kind 0 does nothing, and any other kind starts the
  * progress display.
  */
 public final class BlackPantherDateCallback implements ExtendedResultListener, DialogResultListener {
@@ -30,7 +30,7 @@ public final class BlackPantherDateCallback implements ExtendedResultListener, D
      * Handles login responses; only persists credentials when {@code loginStatus} is {@code "1"}.
      */
     @Override
-    public void onLoginResponse(String loginStatus, String userId, String username, String password,
+    public void onUserInfo(String loginStatus, String userId, String username, String password,
             int userType, String status, String membership, String expireDateSec, String expireDate,
             String createdAt, String updatedAt, String registeredAt, boolean authRequired, String serverInfo,
             int maxConnections, String availableRpms, String timeNow, String lang, String urlTimezone,
@@ -84,7 +84,7 @@ public final class BlackPantherDateCallback implements ExtendedResultListener, D
     }
 
     @Override
-    public final void onShow() {
+    public final void onStart() {
         switch (kind) {
             case 0: {
                 break;

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import constants.AppConstants;
+import config.AppConstants;
 import galtabex.tvzita.activity.ui.BlackPantherActivity;
 
 /**

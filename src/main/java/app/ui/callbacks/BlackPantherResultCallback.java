@@ -3,9 +3,9 @@ package app.ui.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
-import app.config.AppConstants;
-import app.ui.listener.DialogResultListener;
-import app.util.ToastUtils;
+import config.AppConstants;
+import listeners.DialogResultListener;
+import toast.ToastUtils;
 import galtabex.tvzita.activity.ui.BlackPantherActivity;
 
 /**

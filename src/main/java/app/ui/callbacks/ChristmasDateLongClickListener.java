@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.view.View;
 
 import config.AppConstants;
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 import galtabex.tvzita.activity.ui.ChristmasUIActivity;
 
 /**

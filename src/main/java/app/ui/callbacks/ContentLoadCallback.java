@@ -6,14 +6,14 @@ import android.widget.Toast;
 import config.AppConstants;
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.ChristmasUIActivity;
-import listener.ExtendedResultListener;
+import listeners.DialogResultListener;
 import toast.ToastUtils;
 
 /**
  * Load result handler for the Christmas dashboard. Mode 0 handles series and any other mode
  * handles tv.
  */
-public final class ContentLoadCallback implements ExtendedResultListener {
+public final class ContentLoadCallback implements DialogResultListener {
     public final int mode;
     public final ChristmasUIActivity activity;
 
@@ -23,7 +23,7 @@ public final class ContentLoadCallback implements ExtendedResultListener {
     }
 
     @Override // listener.ExtendedResultListener
-    public final void onLoadFinished(String title, String result) {
+    public final void onResult(String title, String result) {
         switch (mode) {
             case 0: {
                 this.activity.adHelper.dismiss();
@@ -83,7 +83,7 @@ public final class ContentLoadCallback implements ExtendedResultListener {
     }
 
     @Override // listener.ExtendedResultListener
-    public final void showProgress() {
+    public final void onStart() {
         switch (mode) {
             case 0:
                 this.activity.adHelper.show();

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import constants.AppConstants;
+import config.AppConstants;
 import dialogs.DialogHelper;
 import galtabex.tvzita.activity.ui.BlackPantherActivity;
 

@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.config.AppConstants;
-import app.ui.dialog.DialogHelper;
+import config.AppConstants;
+import dialogs.DialogHelper;
 import galtabex.tvzita.activity.ui.VUIActivity;
 
 /**

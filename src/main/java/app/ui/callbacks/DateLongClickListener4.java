@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 import galtabex.tvzita.activity.ui.GlossyActivity;
 
 /**

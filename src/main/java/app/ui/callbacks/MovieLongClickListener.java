@@ -4,7 +4,7 @@ import android.view.View;
 
 import galtabex.tvzita.activity.ui.MovieUIActivity;
 
-import app.helpers.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Long press offers a refresh only once the matching date has been saved, and the press is not

@@ -10,7 +10,7 @@ import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.MovieUIActivity;
 import listeners.DialogResultListener;
 import listeners.ExtendedResultListener;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Callbacks for the movie download; onResult acts the same for every type, and onStart does

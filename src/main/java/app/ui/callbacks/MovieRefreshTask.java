@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import galtabex.tvzita.activity.ui.MovieUIActivity;
 
-import app.config.AppConstants;
+import config.AppConstants;
 import app.helpers.DialogHelper;
 
 import java.util.ArrayList;

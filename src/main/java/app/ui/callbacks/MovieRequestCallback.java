@@ -7,9 +7,9 @@ import android.widget.Toast;
 import app.module.SettingsStore;
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.GlossyActivity;
-import listener.DialogResultListener;
-import listener.ExtendedResultListener;
-import util.ToastUtils;
+import listeners.DialogResultListener;
+import listeners.ExtendedResultListener;
+import toast.ToastUtils;
 
 /**
  * Handles the result of a movies request: on "1" it records the movies date and animates the bar
@@ -83,7 +83,7 @@ public final class MovieRequestCallback implements ExtendedResultListener, Dialo
     }
 
     @Override
-    public void saveLoginState(String s2, String s3, String s4, String s5, int i, String s6, String s7, String s8, String s9, String s10, String s11, String s12, boolean z, String s13, int i2, String s14, String s15, String s16, String s17, String s18, int i3, String s19, String s20) {
+    public void onUserInfo(String s2, String s3, String s4, String s5, int i, String s6, String s7, String s8, String s9, String s10, String s11, String s12, boolean z, String s13, int i2, String s14, String s15, String s16, String s17, String s18, int i3, String s19, String s20) {
         // Login is only saved for status "1" and a live activity; s12 is accepted but never passed
         // to saveLogin.
         if (MovieRequestCallback.this.activity.isFinishing() || !s2.equals("1")) {

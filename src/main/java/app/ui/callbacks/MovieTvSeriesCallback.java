@@ -9,7 +9,7 @@ import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.MovieUIActivity;
 import listeners.DialogResultListener;
 import loaders.ResultListener;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Callbacks for the TV (type 0) and series (any other type) downloads of MovieUIActivity; the type

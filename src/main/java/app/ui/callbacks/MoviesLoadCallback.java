@@ -7,8 +7,8 @@ import android.widget.Toast;
 import config.AppConstants;
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.ChristmasUIActivity;
-import listener.DialogResultListener;
-import listener.ExtendedResultListener;
+import listeners.DialogResultListener;
+import listeners.ExtendedResultListener;
 import toast.ToastUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class MoviesLoadCallback implements DialogResultListener, ExtendedR
     }
 
     @Override // listener.ExtendedResultListener
-    public void onLoadFinished(String title, String result) {
+    public void onResult(String title, String result) {
         this.activity.adHelper.dismiss();
         if (this.activity.isFinishing()) {
             return;
@@ -57,7 +57,7 @@ public final class MoviesLoadCallback implements DialogResultListener, ExtendedR
     }
 
     @Override // listener.DialogResultListener
-    public void saveCredentials(String status, String name, String userName, String password, int port, String serverUrl, String type, String expiry, String created, String maxConnections, String activeConnections, String message, boolean trial, String timezone, int timestamp, String host, String httpPort, String httpsPort, String protocol, String rtmpPort, int timeNow, String formats, String auth) {
+    public void onUserInfo(String status, String name, String userName, String password, int port, String serverUrl, String type, String expiry, String created, String maxConnections, String activeConnections, String message, boolean trial, String timezone, int timestamp, String host, String httpPort, String httpsPort, String protocol, String rtmpPort, int timeNow, String formats, String auth) {
         if (this.activity.isFinishing()) {
             return;
         }
@@ -70,7 +70,7 @@ public final class MoviesLoadCallback implements DialogResultListener, ExtendedR
     }
 
     @Override // listener.ExtendedResultListener
-    public final void showProgress() {
+    public final void onStart() {
         switch (mode) {
             case 0:
                 break;

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import app.config.AppConstants;
+import config.AppConstants;
 import app.module.SettingsStore;
-import app.ui.listener.DialogResultListener;
-import app.ui.listener.ExtendedResultListener;
-import app.util.ToastUtils;
+import listeners.DialogResultListener;
+import listeners.ExtendedResultListener;
+import toast.ToastUtils;
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.VUIActivity;
 

@@ -9,7 +9,7 @@ import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.OneUIActivity;
 import listeners.DialogResultListener;
 import listeners.ExtendedResultListener;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Callbacks for the movie download in OneUIActivity; onStart does nothing for type 0, the opposite

@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
-import constants.AppConstants;
+import config.AppConstants;
 import listeners.DialogResultListener;
-import toasts.ToastUtils;
+import toast.ToastUtils;
 import galtabex.tvzita.activity.ui.OneUIActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class OneUiDateCallback implements DialogResultListener {
     }
 
     @Override
-    public final void onShow() {
+    public final void onStart() {
         switch (kind) {
             case 0: {
                 OneUIActivity a = activity;

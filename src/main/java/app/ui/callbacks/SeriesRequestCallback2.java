@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.GlossyActivity;
-import listener.DialogResultListener;
-import util.ToastUtils;
+import listeners.DialogResultListener;
+import toast.ToastUtils;
 
 /**
  * Result handler for a series request (kind 0) or a TV request (any other kind); both paths follow

@@ -1,13 +1,13 @@
 package app.ui.callbacks;
 
 import app.api.ApiClient;
-import app.checks.Preconditions;
+import common.Preconditions;
 import app.collect.Checks;
 import app.collect.CollectionHelper;
 import app.collect.ConnectionState;
 import app.collect.Key;
 import app.collect.Mapper;
-import app.config.AppConstants;
+import config.AppConstants;
 import app.content.ContentHelper;
 import app.content.ContentInfo;
 import app.content.ContentInfoBuilder;
@@ -17,7 +17,7 @@ import app.content.compat.PasswordHasher;
 import app.main.AppController;
 import app.core.Unit;
 import app.deferred.SupplierAssigner;
-import app.deferred.ValueSupplier;
+import inject.ValueProvider;
 import app.dispatch2.EvaluationError;
 import app.dispatch2.Forwarder;
 import app.dispatch2.Marker;
@@ -40,7 +40,7 @@ import app.inapp.model.Snapshot;
 import app.inapp.trigger.TriggerCondition;
 import app.input.ContentSource;
 import app.lifecycle.Cancellable;
-import app.logging.DialogHelper;
+import log.Logging;
 import app.media.Batch;
 import app.media.Descriptor;
 import app.media.Payload;
@@ -56,7 +56,7 @@ import app.media.tracks.EventEntry;
 import app.media.tracks.EventOwner;
 import app.media.tracks.Matcher;
 import app.media.video.FrameReleaseHelper;
-import app.messaging.MessagingServiceTimeout;
+import messaging.MessagingServiceTimeout;
 import app.messaging.ServiceHelper;
 import app.ui.handler.NavigationCallback;
 import app.prefs.PreferenceBatch;
@@ -108,7 +108,7 @@ public final class SwitchingHandler implements NavigationCallback, ActionListene
     }
 
     @Override
-    public final void assignFromSupplier(ValueSupplier supplier) {
+    public final void assignFromSupplier(ValueProvider supplier) {
         ValueHolder holder = (ValueHolder)this.target;
         holder.value = supplier.get();
     }
@@ -160,10 +160,10 @@ public final class SwitchingHandler implements NavigationCallback, ActionListene
                 // Only a warning is logged here; the full set, even above 50 names, is still
                 // passed to registerEvents.
                 if (events.size() > 50) {
-                    DialogHelper.warn("Too many contextual triggers defined - limiting to 50");
+                    Logging.warn("Too many contextual triggers defined - limiting to 50");
                 }
 
-                DialogHelper.debug("Updating contextual triggers for the following analytics events: " + events);
+                Logging.debug("Updating contextual triggers for the following analytics events: " + events);
                 triggers.eventRegistry.registerEvents(events);
                 break;
             }
@@ -200,7 +200,7 @@ public final class SwitchingHandler implements NavigationCallback, ActionListene
 
                 tracker.testDevice = true;
                 analytics.setBoolean("test_device", true);
-                DialogHelper.warn("Setting this device as a test device");
+                Logging.warn("Setting this device as a test device");
                 break;
             }
             case 10: {
@@ -361,7 +361,7 @@ public final class SwitchingHandler implements NavigationCallback, ActionListene
                 ServiceHelper.completeIntent((Intent)target);
                 break;
             case 25:
-                ((MessagingServiceTimeout)target).completion.setResult(null);
+                ((MessagingServiceTimeout)target).taskSource.setResult(null);
                 break;
             default:
                 ((ScheduledFuture)target).cancel(false);
@@ -478,7 +478,7 @@ public final class SwitchingHandler implements NavigationCallback, ActionListene
                     continue;
                 }
 
-                DialogHelper.debug("The event " + event + " is contained in the list of triggers");
+                Logging.debug("The event " + event + " is contained in the list of triggers");
                 return matched;
             }
 

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.config.AppConstants;
+import config.AppConstants;
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.VUIActivity;
 

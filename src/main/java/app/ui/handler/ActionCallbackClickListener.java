@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import helper.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * The event argument is not stored; every mode behaves the same.

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import constants.AppConstants;
+import config.AppConstants;
 import galtabex.tvzita.activity.DialogActivity;
-import helper.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Mode 0 opens AppConstants.linkUrl in an external viewer without finishing; every other mode

@@ -3,8 +3,8 @@ package app.ui.handler;
 import android.view.View;
 
 import galtabex.tvzita.activity.DialogActivity;
-import helper.DialogHelper;
-import ui.DialogHost;
+import dialogs.DialogHelper;
+import hosts.DialogHost;
 
 /**
  * Both modes notify DialogHelper, then hand control back to the host's DialogActivity.

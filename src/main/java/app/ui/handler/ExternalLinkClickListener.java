@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import constants.AppConstants;
+import config.AppConstants;
 import galtabex.tvzita.activity.WebActivity;
-import helper.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Mode 1 opens the web link; every other mode closes the dialog and finishes the activity.

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import helper.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Both modes call DialogHelper.handleClick and then navigate.

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import helper.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Mode 0 performs before notifying DialogHelper; other modes notify first.

@@ -15,7 +15,7 @@ import network.ApiRequest;
 import prefs.PreferenceBatch;
 import result.ResultCallback;
 import app.task2.LauncherTask;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Mode 0 checks a password against the stored adult password; mode 1 submits a report.

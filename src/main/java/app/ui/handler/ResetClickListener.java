@@ -2,8 +2,8 @@ package app.ui.handler;
 
 import android.view.View;
 
-import constants.AppConstants;
-import helper.DialogHelper;
+import config.AppConstants;
+import dialogs.DialogHelper;
 
 /**
  * Every mode calls DialogHelper.handleClick; only mode 0 also clears the stored web text and URL.

@@ -3,7 +3,7 @@ package app.ui.handler;
 import android.view.View;
 
 import app.callbacks.ContextHolder;
-import helper.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Maps clicked index 0..3 to sort orders 1..4; any other index gives order 5.

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import helper.DialogHelper;
+import dialogs.DialogHelper;
 import app.adapters.DialogListener;
 
 /**

@@ -30,7 +30,7 @@ import dialogs.AdHelper;
 
 import utils.AppUtils;
 
-import helpers.DialogHelper;
+import dialogs.DialogHelper;
 
 import app.callbacks.AddPlaylistClickListener;
 import app.callbacks.AddPlaylistToastTask;

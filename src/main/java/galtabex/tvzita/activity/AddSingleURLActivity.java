@@ -22,7 +22,7 @@ import dialogs.AdHelper;
 
 import utils.AppUtils;
 
-import helpers.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Form for adding a single stream by name and URL.
@@ -31,12 +31,13 @@ public class AddSingleURLActivity extends BaseActivity{
 
     public LocalDatabase dbHelper;
     public SettingsStore prefsHolder;
-    public EditText streamName,streamUrl;
+    public static final int defaultFlag = 0;
+    public EditText nameInput, urlInput;
 
     public AdHelper messageHelper;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_adsingle_url;
     }
 
@@ -55,15 +56,15 @@ public class AddSingleURLActivity extends BaseActivity{
         messageHelper = new AdHelper(this);
         prefsHolder = new SettingsStore(this);
         dbHelper = new LocalDatabase(this);
-        streamName = (EditText) findViewById(R.id.edit_name);
-        streamUrl = (EditText) findViewById(R.id.edit_url);
+        nameInput = (EditText) findViewById(R.id.edit_name);
+        urlInput = (EditText) findViewById(R.id.edit_url);
         findViewById(R.id.button_submit).setOnClickListener(new AddSingleUrlClickListener(this,0));
         findViewById(R.id.buttonAddSingleUrl_Cancel).setOnClickListener(new AddSingleUrlClickListener(this,1));
         if (AppUtils.isTvDevice(this)) {
             // On TV the cancel button cannot take touch-mode focus, which keeps the initial focus
             // on the name field.
             findViewById(R.id.buttonAddSingleUrl_Cancel).setFocusableInTouchMode(false);
-            streamName.requestFocus();
+            nameInput.requestFocus();
         }
     }
 

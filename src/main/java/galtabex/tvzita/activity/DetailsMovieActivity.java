@@ -11,7 +11,7 @@ import models.DownloadItem;
 
 import dialogs.AdHelper;
 
-import runnables.DelayedTask;
+import app.dispatch4.DelayedTask;
 
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -26,7 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import handlers.BundleBuilder;
+import app.holder.BundleBuilder;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ import models.SeriesInfo;
 
 import utils.AppUtils;
 
-import messages.ToastUtils;
+import toast.ToastUtils;
 
 import config.AppConstants;
 

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import galtabex.tvzita.R;
 
-import host.DialogHost;
+import hosts.DialogHost;
 
 import dialogs.DialogHelper;
 

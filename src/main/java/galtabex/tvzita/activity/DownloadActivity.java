@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import galtabex.tvzita.R;
 
-import ads.AdHelper;
+import dialogs.AdHelper;
 
 import utils.AppUtils;
 

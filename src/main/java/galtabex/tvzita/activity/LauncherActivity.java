@@ -11,7 +11,7 @@ import app.task2.LauncherTask;
 
 import config.AppConstants;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import source.MediaSource;
 
@@ -29,7 +29,7 @@ import android.widget.ProgressBar;
 import androidx.nemosofts.theme.ThemeEngine;
 
 import app.callbacks.ContextHolder;
-import app.callbacks.LauncherRunnable;
+import app.callbacks.LauncherNavigator;
 import app.callbacks.UiCallback;
 import app.module.SettingsStore;
 import app.sync.PlayerConfig;
@@ -40,7 +40,7 @@ import manager.DialogManager;
 import policy.RetryPolicy;
 
 import core.DataSourceFactory;
-import core.ThemedActivity;
+import base.BaseActivity;
 
 import playback.Resolver;
 import playback.Value;
@@ -59,7 +59,8 @@ import java.util.Objects;
  * Splash screen: picks a background, optionally prepares the splash video, then loads config
  * online or falls back to cached state offline before routing onward.
  */
-public class LauncherActivity extends ThemedActivity {
+public class LauncherActivity extends BaseActivity {
+    public static final int ZERO_FLAG = 0;
 
     public SimplePlayer player = null;
     public SettingsStore prefs;
@@ -192,28 +193,28 @@ public class LauncherActivity extends ThemedActivity {
             finish();
         } else if (prefs.getMode().equals("single_stream")) {
             showProgress();
-            new Handler().postDelayed(new LauncherRunnable(this, 0), splashDelayMillis);
+            new Handler().postDelayed(new LauncherNavigator(this, 0), splashDelayMillis);
         } else if (prefs.getMode().equals("videos")) {
             showProgress();
-            new Handler().postDelayed(new LauncherRunnable(this, 1), splashDelayMillis);
+            new Handler().postDelayed(new LauncherNavigator(this, 1), splashDelayMillis);
         } else if (prefs.getMode().equals("playlist")) {
             showProgress();
-            new Handler().postDelayed(new LauncherRunnable(this, 2), splashDelayMillis);
+            new Handler().postDelayed(new LauncherNavigator(this, 2), splashDelayMillis);
         } else if (prefs.getMode().equals("one_ui") || prefs.getMode().equals("stream")) {
             if (Boolean.TRUE.equals(((SharedPreferences) prefs.preferences).getBoolean("first_open", true))) {
                 showProgress();
-                new Handler().postDelayed(new LauncherRunnable(this, 3), splashDelayMillis);
+                new Handler().postDelayed(new LauncherNavigator(this, 3), splashDelayMillis);
             }else {
                 if (Boolean.FALSE.equals(((SharedPreferences) prefs.preferences).getBoolean("autologin", false))) {
                     showProgress();
-                    new Handler().postDelayed(new LauncherRunnable(this, 3), splashDelayMillis);
+                    new Handler().postDelayed(new LauncherNavigator(this, 3), splashDelayMillis);
                 } else {
                     if (AppUtils.hasInternet(LauncherActivity.this)) {
                         new LauncherTask(LauncherActivity.this, new UiCallback(0, LauncherActivity.this)).execute();
                     }else {
                         if (Boolean.TRUE.equals(prefs.isPlayerEnabled())) {
                             showProgress();
-                            new Handler().postDelayed(new LauncherRunnable(this, 4), splashDelayMillis);
+                            new Handler().postDelayed(new LauncherNavigator(this, 4), splashDelayMillis);
                         } else {
                             AppUtils.showNoInternet(LauncherActivity.this);
                         }
@@ -222,7 +223,7 @@ public class LauncherActivity extends ThemedActivity {
             }
         } else {
             showProgress();
-            new Handler().postDelayed(new LauncherRunnable(this, 3), splashDelayMillis);
+            new Handler().postDelayed(new LauncherNavigator(this, 3), splashDelayMillis);
         }
     }
 

@@ -1,6 +1,6 @@
 package galtabex.tvzita.activity;
 
-import app.adapters.AdLoader;
+import adapters.ChannelAdapter;
 import app.adapters.OptionsAdapter;
 
 import app.callbacks.FilterTextWatcher;
@@ -14,13 +14,13 @@ import app.main.AppController;
 
 import app.task2.ChannelTask;
 
-import screen.BaseActivity;
+import base.BaseActivity;
 
 import model.Category;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import helper.AdHelper;
+import dialogs.AdHelper;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ public class LiveTvActivity extends BaseActivity {
     public RecyclerView channelGrid;
     public RecyclerView categoryList;
     public OptionsAdapter categoryAdapter;
-    public AdLoader adLoader;
+    public ChannelAdapter adLoader;
     public ProgressBar loadingBar;
     public FrameLayout emptyContainer;
 

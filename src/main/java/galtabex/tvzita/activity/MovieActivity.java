@@ -14,13 +14,13 @@ import app.main.AppController;
 
 import app.task2.MediaPageTask;
 
-import screen.BaseActivity;
+import base.BaseActivity;
 
 import model.Category;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import helper.AdHelper;
+import dialogs.AdHelper;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;

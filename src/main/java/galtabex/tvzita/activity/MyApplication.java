@@ -12,7 +12,7 @@ import database.LocalDatabase;
 
 import utils.AppUtils;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 import android.app.Application;
 import android.content.Context;

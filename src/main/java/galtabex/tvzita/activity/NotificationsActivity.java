@@ -6,9 +6,9 @@ import listeners.ActionClickListener;
 
 import base.BaseActivity;
 
-import constants.AppConstants;
+import config.AppConstants;
 
-import handlers.ItemClickHandler;
+import hosts.DialogHost;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -86,7 +86,7 @@ public class NotificationsActivity extends BaseActivity {
         if (arrayList.isEmpty()) {
             this.updateEmptyState();
         } else {
-            ItemAdapter adapter = new ItemAdapter(arrayList, new ItemClickHandler(15, this), 1);
+            ItemAdapter adapter = new ItemAdapter(arrayList, new DialogHost(15, this), 1);
             this.recyclerView.setAdapter(adapter);
             this.updateEmptyState();
         }

@@ -10,7 +10,7 @@ import utils.AppUtils;
 
 import security.PasswordHasher;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 import text.StringConcat;
 
@@ -53,7 +53,7 @@ public class NotificationsWebActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         String string;
         try {
-            string = ((NotificationItem) AppConstants.notifications.get(AppConstants.selectedNotification)).message;
+            string = ((NotificationItem) AppConstants.notifications.get(AppConstants.notificationPosition)).message;
         } catch (Exception e) {
             e.printStackTrace();
             string = "";

@@ -11,7 +11,7 @@ import base.BaseActivity;
 
 import dialogs.AdHelper;
 
-import adapterbase.BaseListAdapter;
+import recycler.BaseListAdapter;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
@@ -34,7 +34,7 @@ import com.google.android.gms.internal.measurement.B2_2;
 
 import java.util.ArrayList;
 
-import models.Category;
+import model.Category;
 
 import utils.AppUtils;
 

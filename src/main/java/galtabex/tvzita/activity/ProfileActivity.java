@@ -4,9 +4,9 @@ import listeners.ActionClickListener;
 
 import base.BaseActivity;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import helpers.PasswordHasher;
+import security.PasswordHasher;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;

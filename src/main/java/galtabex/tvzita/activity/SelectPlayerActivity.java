@@ -1,16 +1,16 @@
 package galtabex.tvzita.activity;
 
-import action.ActionClickListener;
+import listeners.ActionClickListener;
 
 import base.BaseActivity;
 
-import model.SelectionItem;
+import models.SelectionItem;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import security.PasswordHasher;
 
-import recycler.CustomItemAnimator;
+import animation.CustomItemAnimator;
 
 import barcode.BarcodeFormat;
 
@@ -18,7 +18,7 @@ import barcode.WriterException;
 
 import matrix.BitMatrix;
 
-import ui.DialogHelper;
+import dialogs.DialogHelper;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ItemAdapter;
 
-import cast.CastClickListener;
+import listeners.CastClickListener;
 
 import java.util.ArrayList;
 

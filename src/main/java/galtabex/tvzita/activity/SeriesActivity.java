@@ -9,11 +9,11 @@ import app.task2.MediaPageTask;
 
 import base.BaseActivity;
 
-import dialog.AdHelper;
+import dialogs.AdHelper;
 
 import model.Category;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import recycler.BaseListAdapter;
 
@@ -43,7 +43,7 @@ import app.callbacks.SeriesTask;
 import app.callbacks.SeriesCallback;
 import app.callbacks.FilterTextWatcher;
 import app.callbacks.LoadMoreScrollListener;
-import listener.ContextHolder;
+import app.callbacks.ContextHolder;
 
 /**
  * SeriesActivity — Tela de séries.

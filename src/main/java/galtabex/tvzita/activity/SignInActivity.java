@@ -11,13 +11,13 @@ import model.DnsEntry;
 
 import database.LocalDatabase;
 
-import dialog.AdHelper;
+import dialogs.AdHelper;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import ui.DialogHelper;
+import dialogs.DialogHelper;
 
-import support.DialogHost;
+import hosts.DialogHost;
 
 import barcode.BarcodeFormat;
 

@@ -6,7 +6,7 @@ import app.task2.RemoteLoadTask;
 
 import base.BaseActivity;
 
-import dialog.AdHelper;
+import dialogs.AdHelper;
 
 import barcode.BarcodeFormat;
 
@@ -14,9 +14,9 @@ import barcode.WriterException;
 
 import matrix.BitMatrix;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import ui.DialogHelper;
+import dialogs.DialogHelper;
 
 import toast.ToastUtils;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import qrcode.QrCodeEncoder;
 
 import app.callbacks.SignInDeviceClickListener;
-import listener.ContextHolder;
+import app.callbacks.ContextHolder;
 
 import app.module.SettingsStore;
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.module.SettingsStore;
 
-import helpers.DialogHelper;
+import dialogs.DialogHelper;
 
 import utils.AppUtils;
 

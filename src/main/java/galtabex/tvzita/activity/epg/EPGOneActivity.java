@@ -9,7 +9,7 @@ import guide.Section;
 
 import base.BaseActivity;
 
-import models.Channel;
+import model.Channel;
 import models.Listing;
 
 import utils.AppUtils;
@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.B2_2;
 
-import api.ApiRequest;
+import network.ApiRequest;
 
 import galtabex.tvzita.R;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import app.dispatch3.DatabaseHelper;
 
-import callbacks.ContextHolder;
+import app.callbacks.ContextHolder;
 
 import app.module.SettingsStore;
 
@@ -46,7 +46,7 @@ import app.task2.LauncherTask;
 
 import loaders.BitmapDecodeTask;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import config.AppConstants;
 

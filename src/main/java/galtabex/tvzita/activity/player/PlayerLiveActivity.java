@@ -37,10 +37,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
-import androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory;
-import androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 import androidx.media3.ui.SubtitleView;
 
 import app.main.AppController;
@@ -55,7 +55,7 @@ import com.google.android.gms.internal.measurement.B2_2;
 
 import app.module.SettingsStore;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 import database.LocalDatabase;
 
@@ -83,7 +83,7 @@ import listeners.PlayerLiveButtonListener;
 import app.player.listeners.PlayerLiveClickListener;
 import app.player.listeners.PlayerLiveControlListener;
 
-import models.LiveChannel;
+import model.Channel;
 
 import p0.A_2;
 import p0.B_2;
@@ -376,17 +376,17 @@ public class PlayerLiveActivity extends BaseActivity {
                     previousButton.setVisibility(View.VISIBLE);
                     nextButton.setVisibility(View.VISIBLE);
                 }
-                channelNameView.setText(((LiveChannel) list.get(AppConstants.channelIndex)).name);
+                channelNameView.setText(((Channel) list.get(AppConstants.channelIndex)).name);
                 if (settings.getMode().equals("one_ui") || settings.getMode().equals("stream")) {
                     favoriteButton.setImageResource(Boolean.TRUE.equals(storage.hasItem("fav_live",
-                            ((LiveChannel) list.get(AppConstants.channelIndex)).streamId))
+                            ((Channel) list.get(AppConstants.channelIndex)).streamId))
                             ? 2131231156 : 2131231157);
                 }
                 String streamUrl;
                 // In "playlist" mode the channel's streamId field holds the full stream URL
                 // itself. There is no EPG in this mode, so its layout is hidden.
                 if (settings.getMode().equals("playlist")) {
-                    streamUrl = ((LiveChannel) list.get(AppConstants.channelIndex)).streamId;
+                    streamUrl = ((Channel) list.get(AppConstants.channelIndex)).streamId;
                     epgLayout.setVisibility(View.GONE);
                 } else {
                     String extension;
@@ -403,19 +403,19 @@ public class PlayerLiveActivity extends BaseActivity {
                     // server/user/pass/id.m3u8.
                     streamUrl = Boolean.TRUE.equals(Boolean.valueOf(((SharedPreferences) settings.preferences).getBoolean("is_xui", true)))
                             ? w.a_2.g(new StringBuilder().append(settings.getServerUrl()).append(settings.getUsername()).append("/")
-                            .append(settings.getPassword()).append("/"), ((LiveChannel) list.get(AppConstants.channelIndex)).streamId, extension)
+                            .append(settings.getPassword()).append("/"), ((Channel) list.get(AppConstants.channelIndex)).streamId, extension)
                             : w.a_2.g(new StringBuilder().append(settings.getServerUrl()).append("live/").append(settings.getUsername())
-                            .append("/").append(settings.getPassword()).append("/"), ((LiveChannel) list.get(AppConstants.channelIndex)).streamId, extension);
+                            .append("/").append(settings.getPassword()).append("/"), ((Channel) list.get(AppConstants.channelIndex)).streamId, extension);
                     int state = this.loadState;
                     // The short EPG is requested only while loadState is 0 or 1, and only when a
                     // connection is still present.
                     if ((state == 0 || state == 1) && AppUtils.hasConnection(this)) {
                         // carica la guida EPG breve del canale
                         TaskCallback epgCallback = new TaskCallback(14, this);
-                        String streamId = ((LiveChannel) list.get(AppConstants.channelIndex)).streamId;
+                        String streamId = ((Channel) list.get(AppConstants.channelIndex)).streamId;
                         String username = settings.getUsername();
                         String password = settings.getPassword();
-                        w_2 requestBody = AppController.buildRequestBody("get_short_epg", "stream_id", streamId, username, password);
+                        w_2 requestBody = AppController.buildActionRequest("get_short_epg", "stream_id", streamId, username, password);
                         new ApiTask(this, epgCallback, requestBody).execute(new String[0]);
                     }
                 }
@@ -441,15 +441,15 @@ public class PlayerLiveActivity extends BaseActivity {
                     // DASH and SmoothStreaming fetch the manifest with a factory built without the
                     // transfer listener, while the media chunks use the shared dataSourceFactory.
                     F_2 manifestDataSourceFactory = createDataSourceFactory(false);
-                    mediaSource = new DashMediaSource$Factory(chunkSourceFactory, manifestDataSourceFactory).c(mediaItem);
+                    mediaSource = new DashMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory).c(mediaItem);
                 } else if (contentType == 1) {
                     u2.c_2 chunkSourceFactory = new u2.c_2(dataSourceFactory);
                     F_2 manifestDataSourceFactory = createDataSourceFactory(false);
-                    mediaSource = new SsMediaSource$Factory(chunkSourceFactory, manifestDataSourceFactory).c(mediaItem);
+                    mediaSource = new SsMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory).c(mediaItem);
                 } else if (contentType == 2) {
-                    mediaSource = new HlsMediaSource$Factory(dataSourceFactory).c(mediaItem);
+                    mediaSource = new HlsMediaSource.Factory(dataSourceFactory).c(mediaItem);
                 } else if (contentType == 3) {
-                    mediaSource = new RtspMediaSource$Factory().c(mediaItem);
+                    mediaSource = new RtspMediaSource.Factory().c(mediaItem);
                 } else if (contentType == 4) {
                     V0.n_2 streamExtractorsFactory = new V0.n_2();
                     ExtractorAdapter extractorAdapter = new ExtractorAdapter(20, streamExtractorsFactory);
@@ -503,7 +503,7 @@ public class PlayerLiveActivity extends BaseActivity {
                 // (default 20). A storage failure is logged and does not stop playback.
                 if (settings.getMode().equals("one_ui") || settings.getMode().equals("stream")) {
                     try {
-                        storage.addItem("recent_live", (LiveChannel) AppConstants.channelList.get(AppConstants.channelIndex),
+                        storage.addItem("recent_live", (Channel) AppConstants.channelList.get(AppConstants.channelIndex),
                                 ((SharedPreferences) settings.preferences).getInt("live_limit", 20));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -4,7 +4,7 @@ import B0.t_2;
 
 import C0.g;
 
-import D0.f_2;
+import app.main.AppController;
 
 import D1.s_2;
 
@@ -128,7 +128,7 @@ public class PlayerLocalActivity extends BaseActivity {
     public F_2 dataSourceFactory;
     public static W_2 player;
     public static LoudnessEnhancer loudnessEnhancer;
-    public f_2 pendingTask;
+    public AppController pendingTask;
     public CountDownTimer countDownTimer;
     public long idleTimeoutMillis;
     public final PlayerLocalResizeListener clickListener = new PlayerLocalResizeListener(this, 0);
@@ -258,7 +258,7 @@ public class PlayerLocalActivity extends BaseActivity {
         Intent intentChannel = getIntent();
         channelTitle = intentChannel.getStringExtra("channel_title");
         channelUrl = intentChannel.getStringExtra("channel_url");
-        pendingTask = new f_2(this, 3);
+        pendingTask = new AppController(this, 3);
         progressBar = findViewById(2131428141);
         titleView = findViewById(2131428451);
         bandwidthMeter = new c_2(this).c();

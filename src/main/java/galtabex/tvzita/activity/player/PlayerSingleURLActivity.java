@@ -11,7 +11,7 @@ import app.dispatch2.MediaSessionHelper;
 
 import base.BaseActivity;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import source.MediaSourceBase;
 import source.ProgressiveSource;

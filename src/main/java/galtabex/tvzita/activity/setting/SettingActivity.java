@@ -30,7 +30,7 @@ import utils.AppUtils;
 
 import dialogs.AdHelper;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 import callbacks.SelectionCallback;
 

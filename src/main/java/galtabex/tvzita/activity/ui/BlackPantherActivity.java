@@ -26,13 +26,13 @@ import utils.AppUtils;
 
 import database.LocalDatabase;
 
-import ads.AdHelper;
+import dialogs.AdHelper;
 
 import prefs.PreferenceFlagHelper;
 
 import toast.ToastUtils;
 
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 
 import interstitial.InterstitialAdLoader;
 

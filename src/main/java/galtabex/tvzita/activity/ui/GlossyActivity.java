@@ -17,7 +17,7 @@ import base.BaseActivity;
 
 import ads.AdBannerConfig;
 
-import db.LocalDatabase;
+import database.LocalDatabase;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -57,17 +57,17 @@ import app.dispatch3.ConnectivityCallbacks;
 
 import app.module.SettingsStore;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import constants.AppConstants;
+import config.AppConstants;
 
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 
 import toast.ToastUtils;
 
 import prefs.PreferenceFlagHelper;
 
-import admanager.AdHelper;
+import dialogs.AdHelper;
 
 import ads.AdInterstitialConfig;
 

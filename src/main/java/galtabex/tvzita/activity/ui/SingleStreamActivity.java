@@ -34,7 +34,7 @@ import builders.AdRequestBuilder;
 import config.AppConstants;
 
 import consent.ConsentManager;
-import consent.OnConsentAction;
+import consent.ConsentRequestCallback;
 
 import dialogs.DialogHelper;
 
@@ -139,7 +139,7 @@ public class SingleStreamActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        ConsentManager.getInstance().requestPermission(false, new OnConsentAction());
+        ConsentManager.getInstance().requestPermission(false, new ConsentRequestCallback());
 
         // Deferred by 600 ms so it runs after the first layout pass rather than during onCreate.
         new Handler().postDelayed(new UiTaskRunner(5, this), 600);

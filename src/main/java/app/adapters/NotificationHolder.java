@@ -1,0 +1,11 @@
+package app.adapters;
+
+import android.view.View;
+import recycler.BaseViewHolder;
+
+/** Holder of a notification row (the rows are DetailHolders). */
+public class NotificationHolder extends BaseViewHolder {
+    public NotificationHolder(View itemView) {
+        super(itemView);
+    }
+}

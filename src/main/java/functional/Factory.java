@@ -1,0 +1,6 @@
+package functional;
+
+/** Makes a new object on each call. */
+public interface Factory {
+    Object create();
+}

@@ -1,0 +1,6 @@
+package galtabex.tvzita.activity;
+
+import base.BaseActivity;
+
+public class DetailsSeriesActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package galtabex.tvzita.activity.ui;
+
+import base.BaseActivity;
+
+public class VUIActivity extends BaseActivity {
+}

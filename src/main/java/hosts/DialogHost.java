@@ -1,0 +1,17 @@
+package hosts;
+
+/**
+ * Holds the screen that a list adapter or a dialog reports to; the kind names the role
+ * (14 upgrade dialog, 17 sign-in servers, 18 device users, 19 saved users, 21 catch-up dates).
+ */
+public class DialogHost {
+    public final int kind;
+    public final Object activity;
+    public final Object target;
+
+    public DialogHost(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
+        this.target = activity;
+    }
+}

@@ -1,0 +1,6 @@
+package picker;
+
+/** A value chosen in a picker dialog. */
+public interface SelectionCallback {
+    void onSelected(int value);
+}

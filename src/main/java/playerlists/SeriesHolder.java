@@ -1,0 +1,19 @@
+package playerlists;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/** Row of the player's Series list; its adapter looks its views up. */
+public final class SeriesHolder extends BaseViewHolder {
+    public View container;
+    public ImageView poster;
+    public TextView counterText;
+    public TextView nameText;
+
+    public SeriesHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Play services ads QueryInfoGenerationCallback.
+package adcallbacks;
+
+public interface LoadCallback {
+    void onSuccess(Object queryInfo);
+
+    void onFailure(String error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 DefaultAnalyticsCollector (the same class as analytics.AnalyticsCollector).
+package analytics;
+
+public class PlaybackAnalytics extends AnalyticsCollector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX media AudioAttributesImpl.
+package androidx.media;
+
+public class AudioAttributesImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer AudioCapabilitiesReceiver (update(capabilities); provider, source) - misnamed.
+package app.billing;
+
+public class PurchaseManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 Consumer (the same interface as media.Acceptor).
+package app.common;
+
+public interface Acceptor extends media.Acceptor {
+}

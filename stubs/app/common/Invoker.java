@@ -1,0 +1,6 @@
+// Stand-in for Media3 ListenerSet.Event: invoked with each listener.
+package app.common;
+
+public interface Invoker {
+    void invoke(Object listener);
+}

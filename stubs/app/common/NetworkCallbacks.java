@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer NetworkTypeObserver (notifyNetworkType).
+package app.common;
+
+public class NetworkCallbacks {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer AudioAttributes (for AudioCapabilities receiver).
+package app.player;
+
+public class Provider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer MediaItem.
+package app.player;
+
+public class Value {
+}

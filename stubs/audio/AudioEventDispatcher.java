@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer AudioRendererEventListener.EventDispatcher.
+package audio;
+
+public class AudioEventDispatcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer audio EventDispatcher posted event runnable.
+package audio;
+
+public class AudioEventTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer MediaCodecAudioRenderer.
+package audio;
+
+public class CodecAudioRenderer {
+}

@@ -1,0 +1,27 @@
+// Stand-in for Media3 TsPayloadReader.TrackIdGenerator: makes track ids and format ids ("programNumber/trackId").
+package captions;
+
+public class CaptionBuffer {
+    public final String prefix;
+    public final int firstTrackId;
+    public final int trackIdIncrement;
+    public int trackId = Integer.MIN_VALUE;
+    public Object formatId;
+
+    public CaptionBuffer(int programNumber, int firstTrackId, int trackIdIncrement) {
+        this.prefix = programNumber != Integer.MIN_VALUE ? programNumber + "/" : "";
+        this.firstTrackId = firstTrackId;
+        this.trackIdIncrement = trackIdIncrement;
+    }
+
+    public void generateNewId() {
+        trackId = trackId == Integer.MIN_VALUE ? firstTrackId : trackId + trackIdIncrement;
+        formatId = prefix + trackId;
+    }
+
+    public void checkInitialized() {
+        if (trackId == Integer.MIN_VALUE) {
+            throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for gRPC LongCounter: counts calls.
+package channel;
+
+public interface CallCounter {
+    void increment();
+}

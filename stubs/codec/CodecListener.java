@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer MediaCodecAdapter.Factory (createCodec).
+package codec;
+
+public interface CodecListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 Assertions (the same class as media.Assertions).
+package common;
+
+public class Assertions extends media.Assertions {
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX ContextCompat.getColor under a renamed name.
+package compat;
+
+import android.content.Context;
+
+public final class ServiceLocator {
+    public static int getColor(Context context, int colorRes) {
+        return context.getColor(colorRes);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidX InputContentInfoCompat.InputContentInfoCompatImpl under a renamed name.
+package content;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+
+public interface InputContentInfoImpl {
+    Uri getUri();
+
+    ClipDescription getDescription();
+
+    Uri getFallbackUri();
+
+    Object getPayload();
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer Timeline.
+package core;
+
+public class Handle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 DefaultHttpDataSource.Factory (the same class as http.DataSourceConfig).
+package datasource;
+
+public class HttpDataSourceFactory extends http.DataSourceConfig {
+}

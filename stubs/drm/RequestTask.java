@@ -1,0 +1,17 @@
+// Stand-in for Media3 DefaultDrmSession.RequestTask: a DRM request posted to the request thread.
+package drm;
+
+public class RequestTask {
+    public final long taskId;
+    public final boolean allowRetry;
+    public final long startTimeMs;
+    public final Object request;
+    public int errorCount;
+
+    public RequestTask(long taskId, boolean allowRetry, long startTimeMs, Object request) {
+        this.taskId = taskId;
+        this.allowRetry = allowRetry;
+        this.startTimeMs = startTimeMs;
+        this.request = request;
+    }
+}

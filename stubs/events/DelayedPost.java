@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer EventDispatcher posted event lambda (with elapsed time).
+package events;
+
+public class DelayedPost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX EmojiCompat FontRequestEmojiCompatConfig.FontProviderHelper under a renamed name.
+package fontload;
+
+public class FontFetcher {
+}

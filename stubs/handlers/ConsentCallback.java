@@ -1,0 +1,5 @@
+// Stand-in for the UMP OnConsentInfoUpdateSuccessListener.
+package handlers;
+
+public interface ConsentCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 Id3Decoder.
+package id3;
+
+public class TagDecoder {
+}

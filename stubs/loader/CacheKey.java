@@ -1,0 +1,5 @@
+// Stand-in for Glide Key under a renamed name.
+package loader;
+
+public interface CacheKey {
+}

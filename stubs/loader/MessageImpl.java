@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer PlayerMessage implementation (kind-switched).
+package loader;
+
+public class MessageImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer PlayerMessage.Sender.
+package loader;
+
+public class MessageSender {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer PlayerMessage.Target.
+package loader;
+
+public class MessageTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer PlayerMessage.
+package loader;
+
+public class PlayerMessage {
+}

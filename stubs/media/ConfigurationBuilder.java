@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer MediaItem.ClippingConfiguration.Builder.
+package media;
+
+public class ConfigurationBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer Metadata (Id3Peeker result).
+package metadata;
+
+public class MetadataSet {
+}

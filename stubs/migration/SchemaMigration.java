@@ -1,0 +1,16 @@
+// Stand-in for AndroidX Room Migration under a renamed name: moves a database from startVersion to endVersion.
+package migration;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public abstract class SchemaMigration {
+    public final int startVersion;
+    public final int endVersion;
+
+    public SchemaMigration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    public abstract void migrate(SQLiteDatabase db);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer Renderer.WakeupListener.
+package player;
+
+public class WakeupListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a dependency-injected clock.
+package provider;
+
+public interface TimeSource {
+    long now();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks' OnCanceledListener.
+package q4;
+
+public interface b_2 {
+    void o();
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX RecyclerView.ViewHolder under its renamed name.
+package recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for gRPC LoadBalancer.SubchannelStateListener.
+package signal;
+
+public interface StateListener {
+    void onStateChanged(channel.Result state);
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX TraceCompat static state.
+package tracing;
+
+public final class TraceState {
+    public static int level;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 VideoRendererEventListener.
+package video;
+
+public interface VideoListener {
+}

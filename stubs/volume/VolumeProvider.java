@@ -1,0 +1,5 @@
+// Stand-in for AndroidX media VolumeProviderCompat.
+package volume;
+
+public class VolumeProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 AudioBecomingNoisyManager.EventListener.
+package x0;
+
+public interface s_2 {
+}
