@@ -4,6 +4,11 @@ package N0;
 import android.net.Uri;
 
 public class T_2 extends a_2 {
+    /** The duration, seekability and liveness its period reported. */
+    public long durationUs = -9223372036854775807L;
+    public boolean seekable;
+    public boolean live;
+
     public T_2(p0.H_2 mediaItem, core.DataSourceFactory dataSourceFactory, Object extractorsFactory, Object drmSessionManager,
             Object loadErrorHandlingPolicy, int continueLoadingCheckIntervalBytes) {
         super(mediaItem.D.a, dataSourceFactory);
@@ -12,11 +17,6 @@ public class T_2 extends a_2 {
     protected T_2(Uri uri, core.DataSourceFactory dataSourceFactory) {
         super(uri, dataSourceFactory);
     }
-
-    /** The duration, seekability and liveness its period found. */
-    public long durationUs = -9223372036854775807L;
-    public boolean seekable;
-    public boolean live;
 
     public void onSourceInfoRefreshed(long durationUs, boolean seekable, boolean live) {
         this.durationUs = durationUs;

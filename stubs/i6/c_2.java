@@ -7,8 +7,18 @@ import android.os.Bundle;
 import app.holder.BundleBuilder;
 
 public class c_2 extends BundleBuilder {
+    // The delegate under the name the task runner reads (kind 3: its thread pool).
+    public final Object D;
+
     public c_2(int kind) {
         super(kind);
+        this.D = delegate;
+    }
+
+    // OkHttp's task-runner backend: a cached thread pool whose threads come from the factory.
+    public c_2(threads.PoolThreadFactory threadFactory) {
+        super(threadFactory);
+        this.D = delegate;
     }
 
     // Adds the AdMob network extras.

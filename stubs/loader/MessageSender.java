@@ -1,5 +1,6 @@
-// Stand-in for ExoPlayer PlayerMessage.Sender.
+// Stand-in for Media3 PlayerMessage.Sender: sends a message to the playback thread.
 package loader;
 
-public class MessageSender {
+public interface MessageSender {
+    void sendMessage(PlayerMessage message);
 }

@@ -1,5 +1,6 @@
-// Stand-in for ExoPlayer PlayerMessage.Target.
+// Stand-in for Media3 PlayerMessage.Target: handles a message of a type with a payload.
 package loader;
 
-public class MessageTarget {
+public interface MessageTarget {
+    void handleMessage(int messageType, Object payload);
 }

@@ -1,39 +1,66 @@
-// Stand-in for Media3 Player: the calls the given base player (app.pool.PlayerWrapper) makes on the player it is.
+// Stand-in for Media3 Player: the calls the given base player (app.pool.PlayerWrapper) makes on the player it is;
+// the ones PlayerWrapper does not implement answer as an empty, idle player until a player (app.sync.Builder) overrides them.
 package media;
 
 import android.content.Context;
 import android.os.Looper;
 
 public interface Player {
-    Handle getCurrentTimeline();
+    default Handle getCurrentTimeline() {
+        return Handle.EMPTY;
+    }
 
-    int getCurrentMediaItemIndex();
+    default int getCurrentMediaItemIndex() {
+        return 0;
+    }
 
-    int getRepeatMode();
+    default int getRepeatMode() {
+        return 0;
+    }
 
-    boolean getShuffleModeEnabled();
+    default boolean getShuffleModeEnabled() {
+        return false;
+    }
 
-    boolean isPlayingAd();
+    default boolean isPlayingAd() {
+        return false;
+    }
 
-    void setPlayWhenReady(boolean playWhenReady);
+    default void setPlayWhenReady(boolean playWhenReady) {
+    }
 
-    boolean getPlayWhenReady();
+    default boolean getPlayWhenReady() {
+        return false;
+    }
 
-    int getPlaybackState();
+    default int getPlaybackState() {
+        return 1;
+    }
 
-    int getPlaybackSuppressionReason();
+    default int getPlaybackSuppressionReason() {
+        return 0;
+    }
 
-    long getCurrentPosition();
+    default long getCurrentPosition() {
+        return 0;
+    }
 
-    long getDuration();
+    default long getDuration() {
+        return -9223372036854775807L;
+    }
 
     long getContentDuration();
 
-    long getSeekForwardIncrement();
+    default long getSeekForwardIncrement() {
+        return 15000;
+    }
 
-    long getSeekBackIncrement();
+    default long getSeekBackIncrement() {
+        return 5000;
+    }
 
-    void removeMediaItems(int fromIndex, int toIndex);
+    default void removeMediaItems(int fromIndex, int toIndex) {
+    }
 
     void setMediaItem(Value mediaItem, long positionMs);
 
@@ -77,13 +104,19 @@ public interface Player {
 
     clock.PlayerTimer getPlayerTimer();
 
-    p0.U_2 getAvailableCommands();
+    default p0.U_2 getAvailableCommands() {
+        return new p0.U_2();
+    }
 
-    long getMaxSeekPosition();
+    default long getMaxSeekPosition() {
+        return 3000;
+    }
 
-    void setMediaItems(java.util.List mediaItems, int startIndex, long startPositionMs);
+    default void setMediaItems(java.util.List mediaItems, int startIndex, long startPositionMs) {
+    }
 
-    void appendMediaItems(java.util.List mediaItems);
+    default void appendMediaItems(java.util.List mediaItems) {
+    }
 
     volume.VolumeProvider getVolumeProvider();
 }

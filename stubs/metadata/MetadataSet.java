@@ -1,5 +1,10 @@
-// Stand-in for ExoPlayer Metadata (Id3Peeker result).
+// Stand-in for Media3 Metadata (the same class as p0.M).
 package metadata;
 
-public class MetadataSet {
+import java.util.List;
+
+public class MetadataSet extends p0.M {
+    public MetadataSet(List<Object> entries) {
+        super(entries);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for unclear: releasable player component (release()).
+// Stand-in for a releasable player component.
 package playback;
 
-public class PlayerReleaser {
+public interface PlayerReleaser {
+    void release();
 }

@@ -1,5 +1,10 @@
-// Stand-in for unclear: RadioActivity's audio player (isPlaying), likely ExoPlayer.
+// Stand-in for the radio screen's audio player: the stand-in player (app.sync.Builder) playing a stream URL.
 package player;
 
-public class RadioPlayer {
+import android.content.Context;
+
+public class RadioPlayer extends app.sync.Builder {
+    public RadioPlayer(Context context) {
+        super(context);
+    }
 }

@@ -9,5 +9,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class TextureSurfaceOwner {
     public SurfaceTexture surfaceTexture;
     public Surface surface;
-    public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 }

@@ -2,6 +2,8 @@
 // the class name and a linked list of entries, printed as Name{a=1, b}.
 package values;
 
+import android.content.SharedPreferences;
+
 import entries.HolderEntry;
 
 public class ValueHolder {
@@ -11,6 +13,23 @@ public class ValueHolder {
 
     public ValueHolder(String className) {
         this.className = className;
+        this.prefs = null;
+    }
+
+    // The measurement role: a string kept under className in prefs.
+    public final SharedPreferences prefs;
+
+    public ValueHolder(SharedPreferences prefs, String key) {
+        this.className = key;
+        this.prefs = prefs;
+    }
+
+    public String get() {
+        return prefs.getString(className, null);
+    }
+
+    public void set(String value) {
+        prefs.edit().putString(className, value).apply();
     }
 
     @Override

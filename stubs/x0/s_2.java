@@ -2,4 +2,5 @@
 package x0;
 
 public interface s_2 {
+    void onAudioBecomingNoisy();
 }

@@ -1,5 +1,6 @@
-// Stand-in for AndroidX media AudioAttributesImpl.
+// Stand-in for AndroidX AudioAttributesImpl.
 package androidx.media;
 
-public class AudioAttributesImpl {
+public interface AudioAttributesImpl {
+    Object getAudioAttributes();
 }

@@ -1,5 +1,17 @@
-// Stand-in for AndroidX media AudioAttributesImplApi21.
+// Stand-in for AndroidX AudioAttributesImplApi21: wraps platform AudioAttributes.
 package androidx.media;
 
-public class AudioAttributesImplApi21 {
+import android.media.AudioAttributes;
+
+public class AudioAttributesImplApi21 implements AudioAttributesImpl {
+    public final AudioAttributes audioAttributes;
+
+    public AudioAttributesImplApi21(AudioAttributes audioAttributes) {
+        this.audioAttributes = audioAttributes;
+    }
+
+    @Override
+    public Object getAudioAttributes() {
+        return audioAttributes;
+    }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Guava ImmutableList under another package: implemented by collect.ItemList.
+// Stand-in for Guava ImmutableList under another package: the same list type as collect.Key, implemented by collect.ItemList.
 package app.collect;
 
-import java.util.List;
-
-public interface Key extends List<Object> {
+public interface Key extends collect.Key {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Play services measurement config: flags read through their CachedFlag, booleans from the manifest.
+// Stand-in for the Play services measurement config: flags read through their CachedFlag, settings from the manifest's meta-data.
 package app.consent;
 
 import android.content.Context;
@@ -6,25 +6,71 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-public class AppConfig {
-    public final Context context;
+import measurement.State;
 
-    public AppConfig(Context context) {
-        this.context = context;
+public class AppConfig {
+    public final Object runtime;
+    public final Context context;
+    public final String debugAppKey = "debug.firebase.analytics.app";
+
+    public AppConfig(ConsentManager runtime) {
+        this.runtime = runtime;
+        this.context = runtime.context;
     }
 
-    // A boolean from the application's manifest meta-data, or null when it is not set there.
-    public Boolean getFlag(String key) {
+    public AppLogger logger() {
+        return ((ConsentManager) this.runtime).logger;
+    }
+
+    public Bundle getMetadata() {
         try {
-            ApplicationInfo info = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            if (metaData == null || !metaData.containsKey(key)) {
+            PackageManager packageManager = this.context.getPackageManager();
+            if (packageManager == null) {
+                logger().error.log("Failed to load metadata: PackageManager is null");
                 return null;
             }
-            return Boolean.valueOf(metaData.getBoolean(key));
+            ApplicationInfo info = packageManager.getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData;
         } catch (PackageManager.NameNotFoundException e) {
+            logger().error.log(e, "Failed to load metadata: Package name not found");
             return null;
         }
+    }
+
+    // A boolean from the manifest's meta-data, or null when it is not set there.
+    public Boolean getFlag(String key) {
+        Bundle metaData = getMetadata();
+        if (metaData == null || !metaData.containsKey(key)) {
+            return null;
+        }
+        return Boolean.valueOf(metaData.getBoolean(key));
+    }
+
+    // A consent default from the manifest: true granted, false denied, "eu_consent_policy" (where allowed) policy, else unset.
+    public State getConsentState(String key, boolean allowPolicy) {
+        Bundle metaData = getMetadata();
+        Object value = metaData == null ? null : metaData.get(key);
+        if (value instanceof Boolean) {
+            return ((Boolean) value) ? State.GRANTED : State.DENIED;
+        }
+        if (value instanceof String) {
+            String text = (String) value;
+            if (allowPolicy && text.equals("eu_consent_policy")) {
+                return State.POLICY;
+            }
+            if (text.equals("granted") || text.equals("true")) {
+                return State.GRANTED;
+            }
+            if (text.equals("denied") || text.equals("false")) {
+                return State.DENIED;
+            }
+        }
+        return State.UNINITIALIZED;
+    }
+
+    // The receiver and service checks always apply to this app.
+    public boolean isBypassed() {
+        return false;
     }
 
     public boolean isEnabled(String appId, CachedFlag flag) {

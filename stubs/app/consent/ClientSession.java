@@ -44,6 +44,33 @@ public class ClientSession extends InitializableComponent2 {
                 0L, null, true, false, null, 0L, 0, true, false, null, null, 0L, null, null, "", null, false, 0L, 0, null, 0, 0L, null, null);
     }
 
+    public void checkOnWorkerThread() {
+        flushOutput();
+    }
+
+    public void checkInitialized() {
+        ensureInitialized();
+    }
+
+    public ClientInfo getAppInfo(boolean withInstanceId) {
+        return buildClientInfo(withInstanceId);
+    }
+
+    public void enqueue(Runnable task) {
+        submit(task);
+    }
+
+    public void fetchInto(AtomicReference result) {
+        fetchAsync(result);
+    }
+
+    // The client never binds a measurement service here, so there is no connection to drop or make again.
+    public void resetConnection() {
+    }
+
+    public void reconnect() {
+    }
+
     public void submit(Runnable task) {
         ((ConsentManager) this.delegate).taskExecutor.post(task);
     }

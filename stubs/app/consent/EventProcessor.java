@@ -1,8 +1,13 @@
 // Stand-in for the Play services measurement utils: event parameter merging and trimming, event (de)serialising, result replies.
 package app.consent;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Build;
 import android.os.RemoteException;
+import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.S_2;
 import com.google.android.gms.internal.measurement.d1_2;
@@ -11,12 +16,89 @@ import com.google.android.gms.internal.measurement.r2_2;
 
 import java.io.IOException;
 import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class EventProcessor {
     public final ConsentManager runtime;
+    public final AtomicLong randomSeed = new AtomicLong();
+    public boolean initialized;
 
     public EventProcessor(ConsentManager runtime) {
         this.runtime = runtime;
+    }
+
+    public void checkOnWorkerThread() {
+        this.runtime.scheduler.checkOnWorkerThread();
+    }
+
+    public AppLogger logger() {
+        return this.runtime.logger;
+    }
+
+    public boolean hasPermission(String permission) {
+        return this.runtime.context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    // 1 when the platform's measurement API (Android 13 and later) can take trigger registrations.
+    public long getTriggerState() {
+        return Build.VERSION.SDK_INT >= 33 ? 1L : 0L;
+    }
+
+    // A name starts with a letter and holds only letters, digits and underscores, at most 40 of them.
+    public boolean isValidName(String kind, String name) {
+        boolean valid = !TextUtils.isEmpty(name) && name.length() <= 40 && Character.isLetter(name.codePointAt(0));
+        for (int i = 0; valid && i < name.length(); i++) {
+            char c = name.charAt(i);
+            valid = c == '_' || Character.isLetterOrDigit(c);
+        }
+        if (!valid) {
+            logger().error.log(name, "Invalid " + kind + " name");
+        }
+        return valid;
+    }
+
+    // Whether the system property named by key picks this app for debug logging.
+    public boolean isDebugApp(String appName, String key) {
+        try {
+            Object value = Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class).invoke(null, key, "");
+            return !TextUtils.isEmpty(appName) && appName.equals(value);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    public void sendLong(S_2 receiver, long value) {
+        Bundle result = new Bundle();
+        result.putLong("r", value);
+        try {
+            receiver.c0(result);
+        } catch (RemoteException e) {
+            logger().warning.log(e, "Error returning long value to wrapper");
+        }
+    }
+
+    // The Google app id decides when either is known; otherwise the AdMob app ids are compared.
+    public static boolean appIdsChanged(String googleAppId, String storedGoogleAppId, String adMobAppId, String storedAdMobAppId) {
+        if (!TextUtils.isEmpty(googleAppId) || !TextUtils.isEmpty(storedGoogleAppId)) {
+            return !TextUtils.equals(googleAppId, storedGoogleAppId);
+        }
+        return !TextUtils.equals(adMobAppId, storedAdMobAppId);
+    }
+
+    public static boolean isReceiverEnabled(Context context) {
+        try {
+            return context.getPackageManager().getReceiverInfo(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementReceiver"), 0).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static boolean isServiceEnabled(Context context) {
+        try {
+            return context.getPackageManager().getServiceInfo(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"), 0).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public void handleEvent(S_2 receiver, boolean value) {

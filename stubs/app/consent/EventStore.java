@@ -24,7 +24,7 @@ public class EventStore extends InitializableComponent {
         super(context);
         this.runtime = context.runtime;
         this.utils = new LoggingComponent(this.runtime.appLogger);
-        this.helper = new SQLiteOpenHelper(this.runtime.context, "google_app_measurement_local.db", null, 1) {
+        this.helper = new SQLiteOpenHelper(this.runtime.context, "google_app_measurement.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE raw_events (app_id TEXT NOT NULL, name TEXT NOT NULL, timestamp INTEGER NOT NULL, metadata_fingerprint INTEGER NOT NULL, data BLOB NOT NULL, realtime INTEGER)");

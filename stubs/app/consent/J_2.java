@@ -3,9 +3,9 @@ package app.consent;
 
 public final class J_2 {
     private static final AppLogger log = new AppLogger();
-    public final AppLogger.Channel I = log.error;
-    public final AppLogger.Channel L = log.warning;
-    public final AppLogger.Channel O = log.verbose;
-    public final AppLogger.Channel P = log.debug;
-    public final AppLogger.Channel Q = log.info;
+    public final com.google.android.gms.internal.ads.za_2 I = log.error;
+    public final com.google.android.gms.internal.ads.za_2 L = log.warning;
+    public final com.google.android.gms.internal.ads.za_2 O = log.verbose;
+    public final com.google.android.gms.internal.ads.za_2 P = log.debug;
+    public final com.google.android.gms.internal.ads.za_2 Q = log.info;
 }

@@ -91,6 +91,10 @@ public class Visitor extends app.pool.PlayerWrapper {
         player().replaceMediaItems(fromIndex, toIndex, items);
     }
 
+    public void replaceAt(int index, media.Value item) {
+        player().replaceMediaItems(index, index + 1, java.util.Collections.singletonList(item));
+    }
+
     public void selectAt(int index) {
         player().seekToItemAt(index, Builder.TIME_UNSET);
     }

@@ -5,7 +5,6 @@
 package app.sync;
 
 import android.content.Context;
-import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +22,8 @@ import source.MediaSourceBase;
 
 public class Builder extends PlayerWrapper implements players.AbstractPlayer {
     public static final long TIME_UNSET = -9223372036854775807L;
+    /** No audio is rendered, so session ids are only numbered here. */
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_AUDIO_SESSION_ID = new java.util.concurrent.atomic.AtomicInteger(1);
 
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -50,11 +51,7 @@ public class Builder extends PlayerWrapper implements players.AbstractPlayer {
     public Builder(Context context) {
         super(5);
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        try {
-            audioSessionId = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
-        } catch (RuntimeException e) {
-            audioSessionId = 0;
-        }
+        audioSessionId = NEXT_AUDIO_SESSION_ID.getAndIncrement();
     }
 
     public Builder(sync.PlayerConfig config) {
@@ -212,14 +209,12 @@ public class Builder extends PlayerWrapper implements players.AbstractPlayer {
     }
 
     private void fail(x0.j playbackError) {
-        stopClock();
         error = playbackError;
-        playbackState = 1;
         for (p0.W_2 listener : listeners) {
             listener.M(playbackError);
             listener.D(playbackError);
         }
-        notifyState(false);
+        setState(1);
     }
 
     @Override
@@ -387,7 +382,7 @@ public class Builder extends PlayerWrapper implements players.AbstractPlayer {
     }
 
     public void seekTo(int command, long positionMs) {
-        performSeek(0, command, positionMs, false);
+        performSeek(getCurrentMediaItemIndex(), command, positionMs, false);
     }
 
     public void B0(int command, long positionMs) {

@@ -289,4 +289,6 @@ public class LocalDatabase extends SQLiteOpenHelper {
     }
 
     public void clearAll() { clearData(); }
+
+    public void refresh() { clearData(); }
 }

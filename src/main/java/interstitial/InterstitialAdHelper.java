@@ -25,7 +25,7 @@ public final class InterstitialAdHelper {
 
     public void loadAd() {
         p3.e_2 request = new p3.e_2(new BundleBuilder(17));
-        A3.a_2.load(context, AppConstants.interstitialAdUnitId, request, new AdCallback() {
+        InterstitialAdLoader.load(context, AppConstants.interstitialAdUnitId, request, new AdCallback() {
             @Override
             public void onComplete(Object ad) {
                 interstitialAd = (A3.a_2) ad;

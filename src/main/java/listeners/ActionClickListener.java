@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import app.module.SettingsStore;
+import controls.DialogManager;
 import galtabex.tvzita.activity.SelectPlayerActivity;
 import utils.AppUtils;
 
@@ -27,7 +28,8 @@ public class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 5:
             case 6: {
-                Dialog dialog = (Dialog) ((SettingsStore) target).dialog;
+                Object holder = kind == 5 ? ((SettingsStore) target).dialog : ((DialogManager) target).dialog;
+                Dialog dialog = (Dialog) holder;
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 return;
             }

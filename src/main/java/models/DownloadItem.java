@@ -1,7 +1,7 @@
 package models;
 
 /** A queued or running download: the movie's name, id, icon, url and file type, and its progress. */
-public class DownloadItem {
+public class DownloadItem implements java.io.Serializable {
     public final String name;
     public final String streamId;
     public final String icon;

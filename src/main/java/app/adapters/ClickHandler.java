@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int position = holder.getAdapterPosition();
                 models.EpisodeEntry item = (models.EpisodeEntry) ((ArrayList) adapter.items).get(position);
                 int holderPosition = holder.getAdapterPosition();
-                ((app.callbacks.EpisodeSelectedListener) adapter.listener).activity.pager.selectPosition(holderPosition);
+                ((app.callbacks.EpisodeSelectedListener) adapter.listener).activity.pager.showInterstitial(holderPosition);
                 break;
             }
             case 4: {
@@ -292,8 +292,8 @@ public final class ClickHandler implements View.OnClickListener {
                 app.ui.callbacks.SwitchingHandler switching = (app.ui.callbacks.SwitchingHandler) adapter.host;
                 LocalStorageActivity activity = (LocalStorageActivity) switching.target;
                 Intent intent = new Intent(activity, PlayerLocalActivity.class);
-                intent.putExtra("channel_title", ((models.StorageItem) activity.fileList.get(holderPosition)).name);
-                intent.putExtra("channel_url", ((models.StorageItem) activity.fileList.get(holderPosition)).path);
+                intent.putExtra("channel_title", ((models.StorageItem) activity.videos.get(holderPosition)).name);
+                intent.putExtra("channel_url", ((models.StorageItem) activity.videos.get(holderPosition)).path);
                 activity.startActivity(intent);
                 break;
             }

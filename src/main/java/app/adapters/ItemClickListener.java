@@ -11,7 +11,7 @@ import app.ui.callbacks.SwitchingHandler;
 import config.AppConstants;
 import controls.DialogManager;
 import app.dispatch3.DispatchHolder;
-import dispatch.PlaylistListener;
+import results.PlaylistCallback;
 import security.PasswordHasher;
 import hosts.DialogHost;
 import network.ApiRequest;
@@ -29,7 +29,7 @@ import playerlists.EpisodeHolder;
 import playerlists.SeriesHolder;
 import app.module.SettingsStore;
 import app.task2.AsyncJsonFetch;
-import tasks.PlaylistLoadTask;
+import tasks.PlaylistTask;
 import toast.ToastUtils;
 import utils.AppUtils;
 
@@ -166,8 +166,8 @@ public final class ItemClickListener implements View.OnClickListener {
                                 Boolean bool2 = bool;
                                 // The playlist is loaded as a task, with Boolean false passed to
                                 // it.
-                                PlaylistListener playlistListener = new PlaylistListener(activity2, str3, false);
-                                PlaylistLoadTask playlistTask = new PlaylistLoadTask(activity2, bool2, str4, playlistListener);
+                                PlaylistCallback playlistListener = new PlaylistCallback(activity2, str3, false);
+                                PlaylistTask playlistTask = new PlaylistTask(activity2, bool2, str4, playlistListener);
                                 playlistTask.execute(new String[0]);
                             } else {
                                 ToastUtils.showToast(activity2, activity2.getString(R.string.no_internet), 0);

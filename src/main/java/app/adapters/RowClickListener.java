@@ -185,7 +185,7 @@ public final class RowClickListener implements View.OnClickListener {
                         channelIndex++;
                     }
                 }
-                ((CatchUpHost) catchUpAdapter.owner).screen.channelList.selectPosition(channelIndex);
+                ((CatchUpHost) catchUpAdapter.owner).screen.adapter.showInterstitial(channelIndex);
                 return;
             default:
                 SpeedListAdapter speedAdapter = (SpeedListAdapter) owner;

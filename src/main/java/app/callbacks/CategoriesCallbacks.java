@@ -40,6 +40,6 @@ public final class CategoriesCallbacks implements OnCategorySelectedListener, Se
     @Override
     public void onItemSelected(int i) {
         // Forwards adapter selection to the loader so the chosen category's content loads.
-        this.activity.loaderHelper.select(i);
+        this.activity.loaderHelper.showInterstitial(i);
     }
 }

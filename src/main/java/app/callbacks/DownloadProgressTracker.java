@@ -10,10 +10,10 @@ import common.Preconditions;
 import app.consent.Session;
 import app.handlers.ProgressHandler;
 import app.holders.ServiceHolder;
-import app.playback.State;
+import core.State;
 import app.services.ServiceRef;
 import app.sync.SyncTarget;
-import app.text.UrlBuilder;
+import text.UrlBuilder;
 import app.timing.CompatUtils;
 import galtabex.tvzita.activity.DownloadService;
 

@@ -57,7 +57,7 @@ public final class LiveTvCallback implements ChannelPlayListener, OnCategorySele
     public void onItemSelected(int i) {
         switch (this.index) {
             case 0 -> {
-                this.activity.dataLoader.u(i);
+                this.activity.dataLoader.showInterstitial(i);
             }
             default -> {
                 LiveTvActivity liveTvActivity = this.activity;

@@ -54,7 +54,7 @@ public final class MovieCallback implements MovieItemListener, OnCategorySelecte
     public void onItemSelected(int i) {
         switch (this.index) {
             case 0 -> {
-                this.activity.dataLoader.u(i);
+                this.activity.dataLoader.showInterstitial(i);
             }
             default -> {
                 MovieActivity movieActivity = this.activity;

@@ -26,12 +26,12 @@ public final class NetworkSpeedClickListener implements View.OnClickListener {
         NetworkSpeedActivity networkSpeedActivity = this.activity;
         switch (this.index) {
             case 0:
-                int i = NetworkSpeedActivity.currentAngle;
+                int i = NetworkSpeedActivity.currentSpeed;
                 networkSpeedActivity.finish();
                 return;
 
             default:
-                int i2 = NetworkSpeedActivity.currentAngle;
+                int i2 = NetworkSpeedActivity.currentSpeed;
                 networkSpeedActivity.findViewById(R.id.video).setVisibility(8);
                 networkSpeedActivity.findViewById(R.id.progress_bar).setVisibility(0);
                 // The delay of 500 ms gives the progress bar time to appear before the task runs;

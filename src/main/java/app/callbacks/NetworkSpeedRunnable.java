@@ -26,7 +26,7 @@ public final class NetworkSpeedRunnable implements Runnable {
             case 0:
                 NetworkSpeedActivity activity = (NetworkSpeedActivity) this.speedTask.target;
                 // The needle is set straight to the current angle with no animation.
-                activity.speedNeedleView.setRotation(NetworkSpeedActivity.currentAngle);
+                activity.speedNeedleView.setRotation(NetworkSpeedActivity.currentSpeed);
                 activity.totalSpeedView.setText("Total Speed: " + NetworkSpeedActivity.formatSpeed(speed));
                 return;
 
@@ -34,7 +34,7 @@ public final class NetworkSpeedRunnable implements Runnable {
                 UiCallback speedTask = this.speedTask;
                 // The pivot is at 0.5 of the view's width and height, its centre, so the needle
                 // turns about its middle from the previous to the current angle.
-                RotateAnimation rotateAnimation = new RotateAnimation(NetworkSpeedActivity.previousAngle, NetworkSpeedActivity.currentAngle, 1, 0.5f, 1, 0.5f);
+                RotateAnimation rotateAnimation = new RotateAnimation(NetworkSpeedActivity.previousSpeed, NetworkSpeedActivity.currentSpeed, 1, 0.5f, 1, 0.5f);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 // The 500 ms linear turn keeps the needle's speed steady.
                 rotateAnimation.setDuration(500L);

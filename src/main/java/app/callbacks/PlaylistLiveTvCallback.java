@@ -37,7 +37,7 @@ public final class PlaylistLiveTvCallback implements AdapterCallback, OnCategory
         // loop instead of running it now.
         switch (mode) {
             case 0:
-                activity.gridAdapter.setSelectedPosition(position);
+                activity.gridAdapter.showInterstitial(position);
                 break;
             default:
                 int i = PlaylistLiveTvActivity.DEFAULT_INDEX;

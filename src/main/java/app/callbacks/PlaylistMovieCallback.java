@@ -33,7 +33,7 @@ public final class PlaylistMovieCallback implements ItemClickListener, OnCategor
         PlaylistMovieActivity activity = this.activity;
         switch (mode) {
             case 0:
-                activity.gridAdapter.setSelectedPosition(position);
+                activity.gridAdapter.showInterstitial(position);
                 break;
             default:
                 int i = PlaylistMovieActivity.DEFAULT_INDEX;

@@ -29,7 +29,7 @@ public final class SeriesCallback implements ItemClickCallback, OnCategorySelect
     public void onItemClick(int position) {
         switch (mode) {
             case 0:
-                activity.apiClient.setSelectedPosition(position);
+                activity.apiClient.showInterstitial(position);
                 break;
             default:
                 SeriesActivity activity = this.activity;

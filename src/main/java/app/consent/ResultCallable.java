@@ -24,7 +24,7 @@ public final class ResultCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        // Each branch calls pause on the receiver and then Manager.verify on its database before
+        // Each branch calls pause on the service and then MeasurementContext.ensureInitialized on its store before
         // querying. Keep that order if the branches are merged.
         switch (this.kind) {
             case 0:

@@ -22,7 +22,7 @@ import app.common.CompatUtils;
 import app.common.NetworkCallbacks;
 import app.connectivity.AndroidBillingLibrary2;
 import app.consent.AppLogger;
-import app.consent.Bridge;
+import app.consent.ConsentManager;
 import app.consent.ConfigKeys;
 import app.consent.TaskExecutor;
 import app.intents.Dispatcher;
@@ -127,7 +127,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     // logged but nothing else happens.
                     if (((AndroidBillingLibrary2) this.target).isConnected) {
                         synchronized ((com.bumptech.glide.h_2) listener.requestLock) {
-                            ((AppController) listener.tracker).restart();
+                            ((AppController) listener.tracker).processTasks();
                         }
                         return;
                     }
@@ -262,25 +262,25 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 ((Presenter) this.target).update();
                 return;
             case 9: {
-                Bridge bridge = (Bridge) this.target;
+                ConsentManager bridge = (ConsentManager) this.target;
                 // Null intent, null action and unknown action are each logged as a warning and
                 // return early; only the triggers action goes further.
                 if (intent == null) {
                     AppLogger logger = bridge.logger;
-                    Bridge.checkInitialized(logger);
+                    ConsentManager.checkInitialized(logger);
                     logger.warnings.log("App receiver called with null intent");
                     return;
                 }
                 String action = intent.getAction();
                 if (action == null) {
                     AppLogger logger2 = bridge.logger;
-                    Bridge.checkInitialized(logger2);
+                    ConsentManager.checkInitialized(logger2);
                     logger2.warnings.log("App receiver called with null action");
                     return;
                 }
                 if (!action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
                     AppLogger logger3 = bridge.logger;
-                    Bridge.checkInitialized(logger3);
+                    ConsentManager.checkInitialized(logger3);
                     logger3.warnings.log("App receiver called with unknown action");
                     return;
                 }
@@ -289,10 +289,10 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // on.
                 if (bridge.config.isEnabled(null, ConfigKeys.TRIGGERS_ENABLED)) {
                     AppLogger logger4 = bridge.logger;
-                    Bridge.checkInitialized(logger4);
+                    ConsentManager.checkInitialized(logger4);
                     logger4.info.log("App receiver notified triggers are available");
                     TaskExecutor executor = bridge.executor;
-                    Bridge.checkInitialized(executor);
+                    ConsentManager.checkInitialized(executor);
                     TaskExecutor finalExecutor = executor;
                     TaskRunnable runnable = new TaskRunnable(23);
                     runnable.target = bridge;

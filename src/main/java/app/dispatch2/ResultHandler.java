@@ -4,5 +4,5 @@ package app.dispatch2;
  * Callback that gets the evaluation scope once a result is ready.
  */
 public interface ResultHandler {
-    void handle(EvaluationScope scope);
+    void handle(Envelope scope);
 }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import analytics.EventCollector;
 import analytics.EventInvoker;
 import async.PendingResult;
-import callbacks.ActivityCallback;
+import app.holder.BundleBuilder;
 import utils.AppUtils;
 import config.AppConstants;
 import constraints.ConstraintsTracker;
@@ -44,7 +44,7 @@ import futures.CancelledState;
 import futures.ResultFuture;
 import handlers.TaskHandler;
 import helpers.DialogHelper;
-import loaders.FilterLoadTask;
+import app.task2.CategoryLoadTask;
 import logging.LogTags;
 import models.EpisodeItem;
 import player.ControlsFader;
@@ -267,7 +267,7 @@ public final class DelayedTask implements Runnable {
 
             case 15: {
                 FilterActivity activity = (FilterActivity) target;
-                new FilterLoadTask(activity, 1, new ActivityCallback(28, activity)).execute(new String[0]);
+                new CategoryLoadTask(activity, 1, new BundleBuilder(28, activity)).execute(new String[0]);
                 break;
             }
 

@@ -838,13 +838,13 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
         // The name joins a random number below 999999 with five digits of the current millis,
         // skipping the last digit, to make clashes within the temp folder unlikely.
         dateString = random.nextInt(999999) + dateString.substring(dateString.length() - 6, dateString.length() - 1);
-        File downloadFile = new File(folder, dateString + AppUtils.formatExtension(item.containerExtension));
+        File downloadFile = new File(folder, dateString + AppUtils.formatExtension(item.type));
         Boolean stateCheck = Boolean.FALSE;
         LocalDatabase db = new LocalDatabase(context);
 
         // Only items not already recorded for this extension are downloaded; otherwise a toast is
         // shown.
-        if (stateCheck.equals(db.isDownloaded(item.id, AppUtils.formatExtension(item.containerExtension)))) {
+        if (stateCheck.equals(db.isDownloaded(item.streamId, AppUtils.formatExtension(item.type)))) {
 
             if (DownloadService.instance == null) {
                 DownloadService.instance = new DownloadService();
@@ -857,10 +857,10 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
 
                 downloadIntent.setAction("com.mydownload.action.START");
 
-                downloadIntent.putExtra("downloadUrl", item.downloadUrl);
+                downloadIntent.putExtra("downloadUrl", item.url);
                 downloadIntent.putExtra("file_path", folder.toString());
                 downloadIntent.putExtra("file_name", downloadFile.getName());
-                downloadIntent.putExtra("file_container", AppUtils.formatExtension(item.containerExtension));
+                downloadIntent.putExtra("file_container", AppUtils.formatExtension(item.type));
                 downloadIntent.putExtra("item", item);
 
                 // service will start download
@@ -869,10 +869,10 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
                 Intent downloadIntent = new Intent(context, DownloadService.class);
                 downloadIntent.setAction("com.mydownload.action.ADD");
 
-                downloadIntent.putExtra("downloadUrl", item.downloadUrl);
+                downloadIntent.putExtra("downloadUrl", item.url);
                 downloadIntent.putExtra("file_path", folder.toString());
                 downloadIntent.putExtra("file_name", downloadFile.getName());
-                downloadIntent.putExtra("file_container", AppUtils.formatExtension(item.containerExtension));
+                downloadIntent.putExtra("file_container", AppUtils.formatExtension(item.type));
                 downloadIntent.putExtra("item", item);
 
                 // service will put the download in the queue

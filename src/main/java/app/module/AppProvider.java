@@ -27,7 +27,7 @@ public final class AppProvider implements Provider {
         switch (this.kind) {
             case 0:
                 // The source must match the kind, or the cast throws ClassCastException.
-                Application application = (Application) ((ContextHolder) this.source).application;
+                Application application = (Application) ((ContextHolder) this.source).target;
                 ToastUtils.checkNotNull(application);
                 return application;
             default:

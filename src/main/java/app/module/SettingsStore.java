@@ -117,6 +117,13 @@ public class SettingsStore {
     public void setLoginType(String type) { put("login_type", type); }
     public void setMode(String mode) { setLoginType(mode); }
 
+    /** The M3U playlist of the "playlist" mode: its URL or picked file. */
+    public String getSource() { return s("playlist_source"); }
+    public void setSource(String source) { put("playlist_source", source); }
+
+    /** A new sign-in drops the catalogue cached for the previous account. */
+    public boolean isCacheEnabled() { return sp().getBoolean("is_cache", true); }
+
     public void setStreamFormat(int format) { ed().putInt("live_format", format).apply(); }
     public void setStreamType(int type) { setStreamFormat(type); }
     public void saveFormat(int format) { setStreamFormat(format); }

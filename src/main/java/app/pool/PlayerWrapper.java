@@ -96,7 +96,8 @@ public abstract class PlayerWrapper implements EvaluationScope, Controller, Play
         }
     }
 
-    public abstract void performSeek(int windowIndex, int seekCommand, long positionMs, boolean isSource);
+    public void performSeek(int windowIndex, int seekCommand, long positionMs, boolean isSource) {
+    }
 
     public void seekInternal(int seekCommand, long position) {
         performSeek(getCurrentMediaItemIndex(), seekCommand, position, false);
@@ -250,11 +251,14 @@ public abstract class PlayerWrapper implements EvaluationScope, Controller, Play
         return ((ConsentManager) delegate).context;
     }
 
-    public abstract void reset();
+    public void reset() {
+    }
 
-    public abstract void onFirstListenerAdded();
+    public void onFirstListenerAdded() {
+    }
 
-    public abstract void onLastListenerRemoved();
+    public void onLastListenerRemoved() {
+    }
 
     @Override
     public void seekToPreviousMediaItem() {

@@ -74,33 +74,33 @@ import connection.ConnectionStatus;
 
 import app.consent.AppConfig;
 import consent.AppIdentity;
-import consent.AppInfo;
+import app.consent.ClientInfo;
 import consent.AppLifecycle;
 import app.consent.AppLogger;
-import consent.ConfigFlag;
+import app.consent.CachedFlag;
 import app.consent.ConfigKeys;
 import consent.ConsentSettings;
-import consent.ConsentState;
-import consent.ConsentType;
-import consent.DelayedTask;
+import measurement.State;
+import app.consent.ConsentCategory;
+import app.consent.DelayedHandler;
 import consent.DmaConsent;
-import consent.EventManager;
+import app.consent.EventController;
 import consent.InitParams;
 import consent.LocalStorage;
 import app.consent.LogTag;
-import consent.MeasurementComponent;
-import consent.MeasurementPreferences;
-import consent.MeasurementRuntime;
-import consent.MeasurementService;
-import consent.MeasurementUtils;
+import app.consent.ComponentProvider;
+import app.consent.Session;
+import app.consent.ConsentManager;
+import app.consent.MeasurementContext;
+import app.consent.EventProcessor;
 import consent.ReferrerConnection;
 import consent.ReferrerService;
 import consent.ResourceUtils;
-import consent.Scheduler;
-import consent.ServiceClient;
+import app.consent.TaskExecutor;
+import app.consent.ClientSession;
 import consent.ServiceRequest;
 import consent.SessionTracker;
-import consent.TcfListener;
+import app.consent.ConsentChangeListener;
 import consent.TcfTask;
 import consent.TriggerTask;
 import consent.TriggerUri;
@@ -133,7 +133,7 @@ import futuresupport.InternalFuture;
 import helpers.FutureUtils;
 
 import ipc.BinderMessenger;
-import ipc.Interceptor;
+import app.consent.EventListener2;
 
 import messaging.MessengerClient;
 import messaging.MessengerException;
@@ -319,10 +319,10 @@ public final class TaskRunnable implements Runnable {
      * total is checked against componentCount further down.
      */
     private void initializeAppMeasurement() {
-        MeasurementRuntime runtime = (MeasurementRuntime) this.payload;
+        ConsentManager runtime = (ConsentManager) this.payload;
 
-        Scheduler scheduler = runtime.scheduler;
-        MeasurementRuntime.ensureReady(scheduler);
+        TaskExecutor scheduler = runtime.scheduler;
+        ConsentManager.ensureReady(scheduler);
         scheduler.checkOnWorkerThread();
         AppLifecycle lifecycle = new AppLifecycle(runtime);
         lifecycle.register();
@@ -338,10 +338,10 @@ public final class TaskRunnable implements Runnable {
         LocalStorage localStorage = new LocalStorage(runtime);
         localStorage.initialize();
         runtime.localStorage = localStorage;
-        ServiceClient serviceClient = new ServiceClient(runtime);
+        ClientSession serviceClient = new ClientSession(runtime);
         serviceClient.initialize();
         runtime.serviceClient = serviceClient;
-        MeasurementUtils utils = runtime.utils;
+        EventProcessor utils = runtime.utils;
         if (utils.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
@@ -359,15 +359,15 @@ public final class TaskRunnable implements Runnable {
         }
 
         utils.randomSeed.set(nextLong);
-        ((MeasurementRuntime) utils.runtime).startedComponents.incrementAndGet();
+        ((ConsentManager) utils.runtime).startedComponents.incrementAndGet();
         utils.initialized = true;
-        MeasurementPreferences preferences = runtime.preferences;
+        Session preferences = runtime.preferences;
         if (preferences.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
 
         // Mode 0 is Context.MODE_PRIVATE.
-        preferences.prefs = ((MeasurementRuntime) preferences.runtime).context
+        preferences.prefs = ((ConsentManager) preferences.runtime).context
                 .getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
         // The first launch writes has_been_opened=true. The in-memory hasBeenOpened keeps the
         // value that was read, so it stays false for the rest of this process.
@@ -380,7 +380,7 @@ public final class TaskRunnable implements Runnable {
 
         // Negative config values are clamped to 0, and the checkArgument below then rejects 0. The
         // health monitor size must therefore be configured as at least 1.
-        long maxCount = Math.max(0L, ((Long) ConfigKeys.HEALTH_MONITOR_SIZE.get(null)).longValue());
+        long maxCount = Math.max(0L, ((Long) ConfigKeys.HEALTH_MONITOR_SIZE.resolve(null)).longValue());
         Settings healthMonitor = new Settings();
         healthMonitor.preferences = preferences;
         Checks.checkNotEmpty("health_monitor");
@@ -390,14 +390,14 @@ public final class TaskRunnable implements Runnable {
         healthMonitor.valueKey = "health_monitor:value";
         healthMonitor.maxCount = maxCount;
         preferences.healthMonitor = healthMonitor;
-        ((MeasurementRuntime) preferences.runtime).startedComponents.incrementAndGet();
+        ((ConsentManager) preferences.runtime).startedComponents.incrementAndGet();
         preferences.initialized = true;
         AppIdentity appIdentity = runtime.identity;
         if (appIdentity.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
 
-        MeasurementRuntime identityRuntime = (MeasurementRuntime) appIdentity.runtime;
+        ConsentManager identityRuntime = (ConsentManager) appIdentity.runtime;
         Context context = identityRuntime.context;
         String resourcePackage = identityRuntime.resourcePackage;
         String packageName = context.getPackageName();
@@ -556,7 +556,7 @@ public final class TaskRunnable implements Runnable {
         List safelist;
         if (safelistResource != null) {
             try {
-                String[] stringArray = ((MeasurementRuntime) identityConfig.runtime).context.getResources()
+                String[] stringArray = ((ConsentManager) identityConfig.runtime).context.getResources()
                         .getStringArray(safelistResource);
                 if (stringArray != null) {
                     safelist = Arrays.asList(stringArray);
@@ -599,52 +599,52 @@ public final class TaskRunnable implements Runnable {
         identityRuntime.startedComponents.incrementAndGet();
         appIdentity.initialized = true;
         AppLogger logger = runtime.logger;
-        MeasurementRuntime.ensureReady(logger);
+        ConsentManager.ensureReady(logger);
         Long version = 102001L;
         za_2 infoLog = logger.info;
         infoLog.g(version, "App measurement initialized, version");
-        MeasurementRuntime.ensureReady(logger);
+        ConsentManager.ensureReady(logger);
         infoLog.h("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String debugAppName = identity.getDebugAppName();
         boolean noAppIdOverride = TextUtils.isEmpty(runtime.appIdOverride);
         AppConfig config = runtime.config;
         if (noAppIdOverride) {
             if (utils.isDebugApp(debugAppName, config.debugAppKey)) {
-                MeasurementRuntime.ensureReady(logger);
+                ConsentManager.ensureReady(logger);
                 infoLog.h("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
             } else {
-                MeasurementRuntime.ensureReady(logger);
+                ConsentManager.ensureReady(logger);
                 infoLog.h("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app " + debugAppName);
             }
         }
-        MeasurementRuntime.ensureReady(logger);
+        ConsentManager.ensureReady(logger);
         logger.debug.h("Debug-level message logging enabled");
         int componentCount = runtime.componentCount;
         AtomicInteger startedComponents = runtime.startedComponents;
         // A count mismatch is logged but does not stop initialization.
         if (componentCount != startedComponents.get()) {
-            MeasurementRuntime.ensureReady(logger);
+            ConsentManager.ensureReady(logger);
             Integer expected = runtime.componentCount;
             Integer started = startedComponents.get();
             logger.error.f(expected, started, "Not all components initialized");
         }
         runtime.initialized = true;
         Y_2 initConfig = initParams.initConfig;
-        Scheduler workerScheduler = runtime.scheduler;
-        MeasurementRuntime.ensureReady(workerScheduler);
+        TaskExecutor workerScheduler = runtime.scheduler;
+        ConsentManager.ensureReady(workerScheduler);
         workerScheduler.checkOnWorkerThread();
         l4_2.a();
         // The TRIGGERS_AVAILABLE receiver is registered only when the trigger feature is enabled
         // and the trigger state is 1. API 26 and 33 use the compat helpers with flag 2, and older
         // APIs use the plain registerReceiver.
         if (config.isEnabled(null, ConfigKeys.TRIGGER_URIS)) {
-            MeasurementRuntime.ensureStarted(utils);
+            ConsentManager.ensureStarted(utils);
             utils.checkOnWorkerThread();
             if (utils.getTriggerState() == 1L) {
                 utils.checkOnWorkerThread();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                MeasurementRuntime utilsRuntime = (MeasurementRuntime) utils.runtime;
+                ConsentManager utilsRuntime = (ConsentManager) utils.runtime;
                 DispatchReceiver receiver = new DispatchReceiver(9, utilsRuntime);
                 Context receiverContext = utilsRuntime.context;
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -658,15 +658,15 @@ public final class TaskRunnable implements Runnable {
                 utils.logger().debug.h("Registered app receiver");
             }
         }
-        MeasurementRuntime.ensureStarted(preferences);
+        ConsentManager.ensureStarted(preferences);
         ConsentSettings storedConsent = preferences.consent();
         X2_2.a();
-        ConfigFlag consentStates = ConfigKeys.CONSENT_STATES;
+        CachedFlag consentStates = ConfigKeys.CONSENT_STATES;
         boolean useConsentStates = config.isEnabled(null, consentStates);
-        ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
-        ConsentState uninitialized = ConsentState.UNINITIALIZED;
+        ConsentCategory analyticsStorage = ConsentCategory.ANALYTICS_STORAGE;
+        State uninitialized = State.UNINITIALIZED;
         long startTime = runtime.startTime;
-        EventManager eventManager = runtime.eventManager;
+        EventController eventManager = runtime.eventManager;
         int storedSource = storedConsent.source;
         ConsentSettings defaultConsent;
         // Default consent priority: the manifest defaults (source -10) win when the stored
@@ -675,16 +675,16 @@ public final class TaskRunnable implements Runnable {
         // bundle (source 30) is used if it sets anything. In every other case defaultConsent stays
         // null.
         if (useConsentStates) {
-            ConsentState adStorage = config.getConsentState("google_analytics_default_allow_ad_storage", false);
-            ConsentState analyticsState = config.getConsentState("google_analytics_default_allow_analytics_storage", false);
+            State adStorage = config.getConsentState("google_analytics_default_allow_ad_storage", false);
+            State analyticsState = config.getConsentState("google_analytics_default_allow_analytics_storage", false);
             if ((adStorage != uninitialized || analyticsState != uninitialized) && preferences.canApplyConsent(-10)) {
-                EnumMap map = new EnumMap<>(ConsentType.class);
-                map.put(ConsentType.AD_STORAGE, adStorage);
+                EnumMap map = new EnumMap<>(ConsentCategory.class);
+                map.put(ConsentCategory.AD_STORAGE, adStorage);
                 map.put(analyticsStorage, analyticsState);
                 defaultConsent = new ConsentSettings(map, -10);
             } else if (!TextUtils.isEmpty(runtime.getIdentity().getGoogleAppId())
                     && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30 || storedSource == 30 || storedSource == 40)) {
-                MeasurementRuntime.ensureEnabled(eventManager);
+                ConsentManager.ensureEnabled(eventManager);
                 eventManager.applyConsent(new ConsentSettings(null, null, -10), startTime, false);
                 defaultConsent = null;
             } else {
@@ -702,7 +702,7 @@ public final class TaskRunnable implements Runnable {
                 defaultConsent = new ConsentSettings(adStorage, analyticsState, -10);
             } else if (!TextUtils.isEmpty(runtime.getIdentity().getGoogleAppId())
                     && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30 || storedSource == 30 || storedSource == 40)) {
-                MeasurementRuntime.ensureEnabled(eventManager);
+                ConsentManager.ensureEnabled(eventManager);
                 eventManager.applyConsent(new ConsentSettings(null, null, -10), startTime, false);
                 defaultConsent = null;
             } else {
@@ -717,12 +717,12 @@ public final class TaskRunnable implements Runnable {
         // When no default was chosen, the consent already stored is passed to setConsent
         // unchanged.
         if (defaultConsent != null) {
-            MeasurementRuntime.ensureEnabled(eventManager);
+            ConsentManager.ensureEnabled(eventManager);
             eventManager.applyConsent(defaultConsent, startTime, config.isEnabled(null, ConfigKeys.CONSENT_OVERRIDE));
         } else {
             defaultConsent = storedConsent;
         }
-        MeasurementRuntime.ensureEnabled(eventManager);
+        ConsentManager.ensureEnabled(eventManager);
         eventManager.setConsent(defaultConsent);
         preferences.checkOnWorkerThread();
         // DMA consent follows the same priority as storage consent: manifest -10 first, then an
@@ -732,30 +732,30 @@ public final class TaskRunnable implements Runnable {
         X2_2.a();
         boolean dmaApplied = false;
         if (config.isEnabled(null, consentStates)) {
-            ConsentState adPersonalization = config.getConsentState("google_analytics_default_allow_ad_personalization_signals", true);
+            State adPersonalization = config.getConsentState("google_analytics_default_allow_ad_personalization_signals", true);
             if (adPersonalization != uninitialized) {
-                MeasurementRuntime.ensureReady(logger);
+                ConsentManager.ensureReady(logger);
                 logger.verbose.g(adPersonalization, "Default ad personalization consent from Manifest");
             }
-            ConsentState adUserData = config.getConsentState("google_analytics_default_allow_ad_user_data", true);
+            State adUserData = config.getConsentState("google_analytics_default_allow_ad_user_data", true);
             if (adUserData != uninitialized && ConsentSettings.canOverride(-10, dmaSource)) {
-                MeasurementRuntime.ensureEnabled(eventManager);
-                EnumMap map = new EnumMap<>(ConsentType.class);
-                map.put(ConsentType.AD_USER_DATA, adUserData);
+                ConsentManager.ensureEnabled(eventManager);
+                EnumMap map = new EnumMap<>(ConsentCategory.class);
+                map.put(ConsentCategory.AD_USER_DATA, adUserData);
                 eventManager.applyDmaConsent(new DmaConsent(map, -10, null, null), config.isEnabled(null, ConfigKeys.CONSENT_OVERRIDE));
                 dmaApplied = true;
             }
         } else {
             Boolean adUserData = config.getFlag("google_analytics_default_allow_ad_user_data");
             if (adUserData != null && ConsentSettings.canOverride(-10, dmaSource)) {
-                MeasurementRuntime.ensureEnabled(eventManager);
+                ConsentManager.ensureEnabled(eventManager);
                 eventManager.applyDmaConsent(new DmaConsent(adUserData, -10, null, null), config.isEnabled(null, ConfigKeys.CONSENT_OVERRIDE));
                 dmaApplied = true;
             }
         }
         if (!dmaApplied) {
             if (!TextUtils.isEmpty(runtime.getIdentity().getGoogleAppId()) && (dmaSource == 0 || dmaSource == 30)) {
-                MeasurementRuntime.ensureEnabled(eventManager);
+                ConsentManager.ensureEnabled(eventManager);
                 eventManager.applyDmaConsent(new DmaConsent((Boolean) null, -10, (Boolean) null, (String) null), config.isEnabled(null, ConfigKeys.CONSENT_OVERRIDE));
             } else {
                 if (TextUtils.isEmpty(runtime.getIdentity().getGoogleAppId()) && initConfig != null) {
@@ -768,13 +768,13 @@ public final class TaskRunnable implements Runnable {
                         // cannot overwrite stored DMA consent.
                         Iterator iterator = bundleConsent.states.values().iterator();
                         while (iterator.hasNext()) {
-                            if ((ConsentState) iterator.next() != uninitialized) {
+                            if ((State) iterator.next() != uninitialized) {
                                 hasState = true;
                                 break;
                             }
                         }
                         if (hasState) {
-                            MeasurementRuntime.ensureEnabled(eventManager);
+                            ConsentManager.ensureEnabled(eventManager);
                             eventManager.applyDmaConsent(bundleConsent, config.isEnabled(null, ConfigKeys.CONSENT_OVERRIDE));
                         }
                     }
@@ -786,7 +786,7 @@ public final class TaskRunnable implements Runnable {
                     if (initBundle != null && preferences.personalizedAds.get() == null) {
                         Boolean personalizedAds = DmaConsent.personalizedAdsFrom(initBundle);
                         if (personalizedAds != null) {
-                            MeasurementRuntime.ensureEnabled(eventManager);
+                            ConsentManager.ensureEnabled(eventManager);
                             String value = personalizedAds.toString();
                             eventManager.setUserProperty(initConfig.G, value, "allow_personalized_ads", false);
                         }
@@ -798,35 +798,35 @@ public final class TaskRunnable implements Runnable {
         // TCF is on unless the manifest flag is explicitly false. The listener and task are
         // created once and reused, but the listener is registered again on every call.
         if (tcfEnabled == null || tcfEnabled.booleanValue()) {
-            MeasurementRuntime.ensureReady(logger);
+            ConsentManager.ensureReady(logger);
             logger.debug.h("TCF client enabled.");
-            MeasurementRuntime.ensureEnabled(eventManager);
+            ConsentManager.ensureEnabled(eventManager);
             eventManager.checkOnWorkerThread();
             eventManager.logger().debug.h("Register tcfPrefChangeListener.");
             if (eventManager.tcfListener == null) {
-                MeasurementRuntime managerRuntime = (MeasurementRuntime) eventManager.runtime;
-                eventManager.tcfTask = new TcfTask(eventManager, managerRuntime, 1);
-                TcfListener listener = new TcfListener();
-                listener.manager = eventManager;
+                ConsentManager managerRuntime = (ConsentManager) eventManager.runtime;
+                eventManager.delayedHandler = new TcfTask(eventManager, managerRuntime, 1);
+                ConsentChangeListener listener = new ConsentChangeListener();
+                listener.owner = eventManager;
                 eventManager.tcfListener = listener;
             }
             eventManager.preferences().getDefaultPreferences().registerOnSharedPreferenceChangeListener(eventManager.tcfListener);
-            MeasurementRuntime.ensureEnabled(eventManager);
+            ConsentManager.ensureEnabled(eventManager);
             eventManager.updateTcf();
         }
         DownloadProgressTracker firstOpenTime = preferences.firstOpenTime;
         // A first-open time of 0 means none has been stored yet, so it is set to this start time.
-        if (firstOpenTime.get() == 0L) {
-            MeasurementRuntime.ensureReady(logger);
+        if (firstOpenTime.loadSavedPosition() == 0L) {
+            ConsentManager.ensureReady(logger);
             Long firstOpen = startTime;
             logger.verbose.g(firstOpen, "Persisting first open");
-            firstOpenTime.set(startTime);
+            firstOpenTime.savePosition(startTime);
         }
-        MeasurementRuntime.ensureEnabled(eventManager);
+        ConsentManager.ensureEnabled(eventManager);
         ReferrerService referrerService = eventManager.referrerService;
         if (referrerService.isSupported() && referrerService.isBound()) {
-            MeasurementPreferences referrerPreferences = referrerService.runtime.preferences;
-            MeasurementRuntime.ensureStarted(referrerPreferences);
+            Session referrerPreferences = referrerService.runtime.preferences;
+            ConsentManager.ensureStarted(referrerPreferences);
             referrerPreferences.installReferrer.set(null);
         }
         if (runtime.isReady()) {
@@ -851,9 +851,9 @@ public final class TaskRunnable implements Runnable {
                 currentIdentity.checkInitialized();
                 String currentAdMobAppId = currentIdentity.adMobAppId;
                 preferences.checkOnWorkerThread();
-                if (MeasurementUtils.appIdsChanged(currentGoogleAppId, storedGoogleAppId, currentAdMobAppId,
+                if (EventProcessor.appIdsChanged(currentGoogleAppId, storedGoogleAppId, currentAdMobAppId,
                         preferences.getPreferences().getString("admob_app_id", null))) {
-                    MeasurementRuntime.ensureReady(logger);
+                    ConsentManager.ensureReady(logger);
                     logger.info.h("Rechecking which service to use due to a GMP App Id change");
                     preferences.checkOnWorkerThread();
                     preferences.checkOnWorkerThread();
@@ -877,7 +877,7 @@ public final class TaskRunnable implements Runnable {
                     runtime.getStorage().clear();
                     runtime.serviceClient.resetConnection();
                     runtime.serviceClient.reconnect();
-                    firstOpenTime.set(startTime);
+                    firstOpenTime.savePosition(startTime);
                     instanceId.set(null);
                 }
                 String newGoogleAppId = runtime.getIdentity().getGoogleAppId();
@@ -898,12 +898,12 @@ public final class TaskRunnable implements Runnable {
             if (!preferences.consent().isGranted(analyticsStorage)) {
                 instanceId.set(null);
             }
-            MeasurementRuntime.ensureEnabled(eventManager);
+            ConsentManager.ensureEnabled(eventManager);
             eventManager.setInstanceId(instanceId.get());
-            MeasurementRuntime.ensureStarted(utils);
+            ConsentManager.ensureStarted(utils);
             boolean hasRemoteConfig = false;
             try {
-                ((MeasurementRuntime) utils.runtime).context.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
+                ((ConsentManager) utils.runtime).context.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                 hasRemoteConfig = true;
             } catch (ClassNotFoundException e) {
                 // Remote Config is not on the classpath.
@@ -913,7 +913,7 @@ public final class TaskRunnable implements Runnable {
             if (!hasRemoteConfig) {
                 ValueHolder featureRollouts = preferences.featureRollouts;
                 if (!TextUtils.isEmpty(featureRollouts.get())) {
-                    MeasurementRuntime.ensureReady(logger);
+                    ConsentManager.ensureReady(logger);
                     logger.warning.h("Remote config removed with active feature rollouts");
                     featureRollouts.set(null);
                 }
@@ -938,50 +938,50 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 if (enabled) {
-                    MeasurementRuntime.ensureEnabled(eventManager);
+                    ConsentManager.ensureEnabled(eventManager);
                     eventManager.startCollection();
                 }
                 SessionTracker sessionTracker = runtime.sessionTracker;
-                MeasurementRuntime.ensureEnabled(sessionTracker);
+                ConsentManager.ensureEnabled(sessionTracker);
                 sessionTracker.timer.reset();
                 runtime.getServiceClient().fetchInto(new AtomicReference<>());
-                ServiceClient client = runtime.getServiceClient();
+                ClientSession client = runtime.getServiceClient();
                 Bundle defaultParams = preferences.defaultParams.read();
                 client.checkOnWorkerThread();
                 client.checkInitialized();
-                AppInfo appInfo = client.getAppInfo(false);
+                ClientInfo appInfo = client.getAppInfo(false);
                 client.enqueue(new ServiceRequest(client, appInfo, defaultParams, 0));
             }
         } else if (runtime.isEnabled()) {
-            MeasurementRuntime.ensureStarted(utils);
+            ConsentManager.ensureStarted(utils);
             if (!utils.hasPermission("android.permission.INTERNET")) {
-                MeasurementRuntime.ensureReady(logger);
+                ConsentManager.ensureReady(logger);
                 logger.error.h("App is missing INTERNET permission");
             }
             if (!utils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
-                MeasurementRuntime.ensureReady(logger);
+                ConsentManager.ensureReady(logger);
                 logger.error.h("App is missing ACCESS_NETWORK_STATE permission");
             }
             Context runtimeContext = runtime.context;
             if (!PackageInspector.get(runtimeContext).isRestricted() && !config.isBypassed()) {
-                if (!MeasurementUtils.isReceiverEnabled(runtimeContext)) {
-                    MeasurementRuntime.ensureReady(logger);
+                if (!EventProcessor.isReceiverEnabled(runtimeContext)) {
+                    ConsentManager.ensureReady(logger);
                     logger.error.h("AppMeasurementReceiver not registered/enabled");
                 }
-                if (!MeasurementUtils.isServiceEnabled(runtimeContext)) {
-                    MeasurementRuntime.ensureReady(logger);
+                if (!EventProcessor.isServiceEnabled(runtimeContext)) {
+                    ConsentManager.ensureReady(logger);
                     logger.error.h("AppMeasurementService not registered/enabled");
                 }
             }
-            MeasurementRuntime.ensureReady(logger);
+            ConsentManager.ensureReady(logger);
             logger.error.h("Uploading is not possible. App measurement disabled");
         }
         l4_2.a();
         if (config.isEnabled(null, ConfigKeys.TRIGGER_URIS)) {
-            MeasurementRuntime.ensureStarted(utils);
+            ConsentManager.ensureStarted(utils);
             utils.checkOnWorkerThread();
             if (utils.getTriggerState() == 1L) {
-                MeasurementRuntime.ensureEnabled(eventManager);
+                ConsentManager.ensureEnabled(eventManager);
                 TriggerTask triggerTask = new TriggerTask(0);
                 triggerTask.manager = eventManager;
                 new Thread(triggerTask).start();
@@ -1406,18 +1406,18 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                ((MeasurementComponent) this.target).checkAccess();
+                ((ComponentProvider) this.target).getExecutor();
                 // On the main thread the task reposts itself to the scheduler, so fire only runs
                 // off the main thread.
                 if (Callbacks.isOnMainThread()) {
-                    ((MeasurementComponent) this.target).scheduler().post(this);
+                    ((ComponentProvider) this.target).getSettings().post(this);
                 } else {
                     // A scheduledTime of 0 means the task was cancelled. It is cleared before fire
                     // so that each schedule fires at most once.
-                    boolean scheduled = ((DelayedTask) this.payload).scheduledTime != 0L;
-                    ((DelayedTask) this.payload).scheduledTime = 0L;
+                    boolean scheduled = ((DelayedHandler) this.payload).scheduledTime != 0L;
+                    ((DelayedHandler) this.payload).scheduledTime = 0L;
                     if (scheduled) {
-                        ((DelayedTask) this.payload).fire();
+                        ((DelayedHandler) this.payload).runTask();
                     }
                 }
                 return;
@@ -1425,9 +1425,9 @@ public final class TaskRunnable implements Runnable {
             case 23: {
                 ReferrerConnection connection = (ReferrerConnection) this.payload;
                 ReferrerService service = connection.service;
-                MeasurementRuntime serviceRuntime = service.runtime;
-                Scheduler scheduler = serviceRuntime.scheduler;
-                MeasurementRuntime.ensureReady(scheduler);
+                ConsentManager serviceRuntime = service.runtime;
+                TaskExecutor scheduler = serviceRuntime.scheduler;
+                ConsentManager.ensureReady(scheduler);
                 scheduler.checkOnWorkerThread();
                 com.google.android.gms.internal.measurement.H_2 referrerBinder = (com.google.android.gms.internal.measurement.H_2) this.target;
                 AppLogger logger = serviceRuntime.logger;
@@ -1436,23 +1436,23 @@ public final class TaskRunnable implements Runnable {
                 try {
                     c5_2 proxy = (com.google.android.gms.internal.measurement.J_2) referrerBinder;
                     Parcel data = proxy.y0();
-                    com.google.android.gms.internal.measurement.E_2.c(data, request);
+                    com.google.android.gms.internal.ads.e5_2.c(data, request);
                     Parcel reply = proxy.i3(data, 1);
-                    Bundle response = (Bundle) com.google.android.gms.internal.measurement.E_2.a(reply,
+                    Bundle response = (Bundle) com.google.android.gms.internal.ads.e5_2.a(reply,
                             Bundle.CREATOR);
                     // Only the reply parcel is recycled here.
                     reply.recycle();
                     if (response == null) {
-                        MeasurementRuntime.ensureReady(logger);
+                        ConsentManager.ensureReady(logger);
                         logger.error.h("Install Referrer Service returned a null response");
                     }
                 } catch (Exception e) {
-                    MeasurementRuntime.ensureReady(logger);
+                    ConsentManager.ensureReady(logger);
                     String message = e.getMessage();
                     logger.error.g(message, "Exception occurred while retrieving the Install Referrer");
                 }
-                Scheduler checkScheduler = service.runtime.scheduler;
-                MeasurementRuntime.ensureReady(checkScheduler);
+                TaskExecutor checkScheduler = service.runtime.scheduler;
+                ConsentManager.ensureReady(checkScheduler);
                 checkScheduler.checkOnWorkerThread();
                 // This branch always throws after the referrer request, whether the call succeeded
                 // or failed.
@@ -1466,20 +1466,20 @@ public final class TaskRunnable implements Runnable {
                 bridge.service.ensureWorker();
                 UserPropertyUpdate update = (UserPropertyUpdate) this.target;
                 Object value = update.value.get();
-                MeasurementService service = bridge.service;
+                MeasurementContext service = bridge.service;
                 // A null value removes the property and a non-null value updates it. Both do
-                // nothing when the app id has no AppInfo.
+                // nothing when the app id has no ClientInfo.
                 if (value == null) {
                     String appId = update.appId;
                     Checks.checkNotNull(appId);
-                    AppInfo appInfo = service.getAppInfo(appId);
+                    ClientInfo appInfo = service.getAppInfo(appId);
                     if (appInfo != null) {
                         service.removeProperty(update, appInfo);
                     }
                 } else {
                     String appId = update.appId;
                     Checks.checkNotNull(appId);
-                    AppInfo appInfo = service.getAppInfo(appId);
+                    ClientInfo appInfo = service.getAppInfo(appId);
                     if (appInfo != null) {
                         service.updateProperty(update, appInfo);
                     }
@@ -1487,7 +1487,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 26: {
-                EventManager eventManager = (EventManager) this.target;
+                EventController eventManager = (EventController) this.target;
                 eventManager.checkOnWorkerThread();
                 // Triggers need API 30 or higher. A trigger is skipped when its source already has
                 // a stored timestamp at or after its own.
@@ -1504,7 +1504,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 27: {
-                MeasurementRuntime runtime = (MeasurementRuntime) ((EventManager) this.target).runtime;
+                ConsentManager runtime = (ConsentManager) ((EventController) this.target).runtime;
                 AppIdentity identity = runtime.getIdentity();
                 String currentTag = identity.sessionTag;
                 String newTag = (String) this.payload;
@@ -1518,12 +1518,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 28: {
-                EventManager eventManager = ((AppMeasurementDynamiteService) this.payload).C.eventManager;
-                MeasurementRuntime.ensureEnabled(eventManager);
-                Interceptor interceptor = (Interceptor) this.target;
+                EventController eventManager = ((AppMeasurementDynamiteService) this.payload).C.eventManager;
+                ConsentManager.ensureEnabled(eventManager);
+                EventListener2 interceptor = (EventListener2) this.target;
                 eventManager.checkOnWorkerThread();
                 eventManager.checkInitialized();
-                Interceptor current = eventManager.interceptor;
+                EventListener2 current = eventManager.interceptor;
                 // The interceptor may only replace null or itself. checkState fails on any other
                 // replacement.
                 if (interceptor != current) {
@@ -1533,34 +1533,34 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                EventManager eventManager = (EventManager) this.payload;
+                EventController eventManager = (EventController) this.payload;
                 SessionHelper helper = eventManager.sessionHelper();
                 Long sessionId;
                 // The receiver gets null when consent is denied, when the session has expired or
                 // when the stored id is 0.
-                if (!helper.preferences().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                if (!helper.preferences().consent().isGranted(ConsentCategory.ANALYTICS_STORAGE)) {
                     helper.logger().caution.h("Analytics storage consent denied; will not get session id");
                     sessionId = null;
                 } else {
-                    MeasurementPreferences helperPreferences = helper.preferences();
+                    Session helperPreferences = helper.preferences();
                     if (!helperPreferences.isSessionExpired(System.currentTimeMillis()) && helper.preferences().lastSessionId.get() != 0L) {
                         sessionId = helper.preferences().lastSessionId.get();
                     } else {
                         sessionId = null;
                     }
                 }
-                MeasurementRuntime runtime = (MeasurementRuntime) eventManager.runtime;
+                ConsentManager runtime = (ConsentManager) eventManager.runtime;
                 com.google.android.gms.internal.measurement.S_2 receiver = (com.google.android.gms.internal.measurement.S_2) this.target;
                 if (sessionId != null) {
-                    MeasurementUtils utils = runtime.utils;
-                    MeasurementRuntime.ensureStarted(utils);
+                    EventProcessor utils = runtime.utils;
+                    ConsentManager.ensureStarted(utils);
                     utils.sendLong(receiver, sessionId);
                 } else {
                     try {
                         receiver.c0(null);
                     } catch (RemoteException e) {
                         AppLogger logger = runtime.logger;
-                        MeasurementRuntime.ensureReady(logger);
+                        ConsentManager.ensureReady(logger);
                         logger.error.g(e, "getSessionId failed with exception");
                     }
                 }

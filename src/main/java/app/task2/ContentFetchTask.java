@@ -105,7 +105,7 @@ public final class ContentFetchTask extends AsyncTask {
             try {
                 String jsonLiveCatRaw;
                 try {
-                    jsonLiveCatRaw = AppUtils.readUrl(baseUrl, AppController.buildRequest("get_live_categories", username, password));
+                    jsonLiveCatRaw = AppUtils.readUrl(baseUrl, AppController.buildLoginRequest("get_live_categories", username, password));
                     if (jsonLiveCatRaw.isEmpty()) {
                         message = "No live categories found";
                         return "3";
@@ -171,7 +171,7 @@ public final class ContentFetchTask extends AsyncTask {
                     con = null;
                     br = null;
                     try {
-                        String jsonLiveRaw = AppUtils.readUrl(baseUrl, AppController.buildRequest("get_live_streams", username, password));
+                        String jsonLiveRaw = AppUtils.readUrl(baseUrl, AppController.buildLoginRequest("get_live_streams", username, password));
                         if (jsonLiveRaw.isEmpty()) {
                             message = "No live found";
                             return "3";
@@ -267,7 +267,7 @@ public final class ContentFetchTask extends AsyncTask {
             try {
                 String jsonSeriesCatRaw;
                 try {
-                    jsonSeriesCatRaw = AppUtils.readUrl(baseUrl, AppController.buildRequest("get_series_categories", username, password));
+                    jsonSeriesCatRaw = AppUtils.readUrl(baseUrl, AppController.buildLoginRequest("get_series_categories", username, password));
                     if (jsonSeriesCatRaw.isEmpty()) {
                         message = "No series categories found";
                         return "3";
@@ -333,7 +333,7 @@ public final class ContentFetchTask extends AsyncTask {
                     con = null;
                     br = null;
                     try {
-                        String jsonSeriesRaw = AppUtils.readUrl(baseUrl, AppController.buildRequest("get_series", username, password));
+                        String jsonSeriesRaw = AppUtils.readUrl(baseUrl, AppController.buildLoginRequest("get_series", username, password));
                         if (jsonSeriesRaw.isEmpty()) {
                             message = "No series found";
                             return "3";
@@ -429,7 +429,7 @@ public final class ContentFetchTask extends AsyncTask {
         try {
             String jsonMovieCatRaw;
             try {
-                jsonMovieCatRaw = AppUtils.readUrl(baseUrl, AppController.buildRequest("get_vod_categories", username, password));
+                jsonMovieCatRaw = AppUtils.readUrl(baseUrl, AppController.buildLoginRequest("get_vod_categories", username, password));
                 if (jsonMovieCatRaw.isEmpty()) {
                     message = "No movie categories found";
                     return "3";
@@ -495,7 +495,7 @@ public final class ContentFetchTask extends AsyncTask {
                 con = null;
                 br = null;
                 try {
-                    String jsonMovieRaw = AppUtils.readUrl(baseUrl, AppController.buildRequest("get_vod_streams", username, password));
+                    String jsonMovieRaw = AppUtils.readUrl(baseUrl, AppController.buildLoginRequest("get_vod_streams", username, password));
                     if (jsonMovieRaw.isEmpty()) {
                         message = "No movie found";
                         return "3";

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import base.BaseActivity;
 import app.callbacks.UiCallback;
 import app.dispatch3.DatabaseHelper;
-import app.loading.PagedCallback;
+import listeners.PagedCallback;
 import model.Channel;
 import model.FavoriteMovie;
 
@@ -42,7 +42,7 @@ public final class PagedItemsTask extends AsyncTask {
                 String[] appArr = (String[]) params;
                 DatabaseHelper repository = this.repository;
                 try {
-                    ArrayList filter = new ArrayList(repository.getChannels());
+                    ArrayList filter = new ArrayList(repository.getPlaylistStreams());
                     ArrayList filter2 = new ArrayList();
                     Iterator channelIterator = ((ArrayList) filter).iterator();
                     while (channelIterator.hasNext()) {
@@ -72,20 +72,20 @@ public final class PagedItemsTask extends AsyncTask {
                 String[] appArr2 = (String[]) params;
                 DatabaseHelper repository2 = this.repository;
                 try {
-                    ArrayList filter3 = new ArrayList(repository2.getPlaylistMovies());
+                    ArrayList filter3 = new ArrayList(repository2.getPlaylistVideos());
                     Iterator movieIterator = ((ArrayList) filter3).iterator();
                     while (movieIterator.hasNext()) {
                         FavoriteMovie savedMovie = (FavoriteMovie) movieIterator.next();
                         String category = this.key;
                         // Null movies are skipped; a movie with a null categoryId would throw and
                         // return "0".
-                        if (savedMovie != null && savedMovie.categoryId.equals(category)) {
+                        if (savedMovie != null && savedMovie.group.equals(category)) {
                             this.items.add(savedMovie);
                         }
                     }
                     // Unlike channels, the whole filtered list is gathered into items first,
                     // reversed, then cut down to one page.
-                    if (((SharedPreferences) repository2.prefsMgr).getBoolean("movie_order", false)) {
+                    if (((SharedPreferences) repository2.source).getBoolean("movie_order", false)) {
                         Collections.reverse(this.items);
                     }
                     int movieIndex = (this.page - 1) * 10;

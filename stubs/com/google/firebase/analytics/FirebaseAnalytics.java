@@ -10,7 +10,7 @@ public final class FirebaseAnalytics {
     public final ConsentManager runtime;
 
     private FirebaseAnalytics(Context context) {
-        this.runtime = new ConsentManager(context);
+        this.runtime = new ConsentManager(context, null);
     }
 
     public static FirebaseAnalytics getInstance(Context context) {

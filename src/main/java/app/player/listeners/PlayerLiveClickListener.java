@@ -22,7 +22,7 @@ import config.AppConstants;
 import database.LocalDatabase;
 import dialogs.DialogHelper;
 import app.ui.callbacks.SwitchingHandler;
-import holders.DialogManager;
+import controls.DialogManager;
 import model.Channel;
 import toast.ToastUtils;
 import listeners.ActionClickListener;

@@ -51,10 +51,10 @@ import hosts.DialogHost;
 import app.models.ChannelItem;
 import models.DownloadItem;
 import app.models.EpgEntry;
-import app.models.StorageItem;
+import models.StorageItem;
 import app.models.StreamEntry;
 import app.tasks.BitmapDecodeTask;
-import app.text.UrlBuilder;
+import text.UrlBuilder;
 import toast.ToastUtils;
 import utils.AppUtils;
 
@@ -121,7 +121,7 @@ public final class ActionTask extends AsyncTask {
                             String string2 = query.getString(query.getColumnIndexOrThrow("_data"));
                             ArrayList arrayList = ((LocalStorageActivity) obj).videos;
                             StorageItem storageItem = new StorageItem();
-                            storageItem.title = string;
+                            storageItem.name = string;
                             storageItem.path = string2;
                             arrayList.add(storageItem);
                         }

@@ -246,7 +246,7 @@ public final class SwitchingHandler implements NavigationCallback, ActionListene
 
     @Override
     public final void enableFlag() {
-        ((AppController)this.target).enabled = true;
+        ((AppController)this.target).active = true;
     }
 
     @Override

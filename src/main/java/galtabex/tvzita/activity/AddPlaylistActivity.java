@@ -46,19 +46,20 @@ public class AddPlaylistActivity extends BaseActivity{
     public DatabaseHelper dispatchHelper;
 
     public AdHelper messageHelper;
-    public EditText playlistName,playlistUrl;
+    public static final int defaultFlag = 0;
+    public EditText nameInput, urlInput;
     /**
      * Starts in URL mode, matching the radio button checked in onCreate.
      */
-    public Boolean isUrl = true;
+    public Boolean useFilePath = false;
     /**
      * Holds the chosen file's content URI as a string; an empty string means no file is selected.
      */
     public String filePath = "";
-    public TextView selectFile,selectedFileName;
+    public TextView selectFileButton,selectedFileName;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_add_playlist;
     }
 
@@ -83,30 +84,30 @@ public class AddPlaylistActivity extends BaseActivity{
         dispatchHelper = new DatabaseHelper(this);
         dataHelper =new LocalDatabase(this);
         prefsHolder =new SettingsStore(this);
-        playlistName = findViewById(R.id.edit_name);
-        playlistUrl = findViewById(R.id.edit_url);
-        selectFile = findViewById(R.id.textViewAddPlaylist_File);
+        nameInput = findViewById(R.id.edit_name);
+        urlInput = findViewById(R.id.edit_url);
+        selectFileButton = findViewById(R.id.textViewAddPlaylist_File);
         selectedFileName = findViewById(R.id.textViewAddPlaylist_FileName);
         RadioGroup loadType_rg = findViewById(R.id.rgLoadType);
-        // The radio check and the isUrl flag are set together so the UI and the stored mode agree
-        // from the start.
+        // The radio check and the useFilePath flag are set together so the UI and the stored mode
+        // agree from the start.
         loadType_rg.check(R.id.rbLoadType_Url);
-        isUrl =true;
+        useFilePath = false;
 
-        // The listener's integer selects the action: 0 URL mode, 1 file mode, 2 submit, 3 cancel,
+        // The listener's integer selects the action: 0 file mode, 1 URL mode, 2 submit, 3 cancel,
         // 4 pick file.
-        findViewById(R.id.rbLoadType_Url).setOnClickListener(new AddPlaylistClickListener(this,0));
-        findViewById(R.id.rbLoadType_File).setOnClickListener(new AddPlaylistClickListener(this,1));
+        findViewById(R.id.rbLoadType_Url).setOnClickListener(new AddPlaylistClickListener(this,1));
+        findViewById(R.id.rbLoadType_File).setOnClickListener(new AddPlaylistClickListener(this,0));
 
         findViewById(R.id.button_submit).setOnClickListener(new AddPlaylistClickListener(this,2));
         findViewById(R.id.buttonAddPlaylist_Cancel).setOnClickListener(new AddPlaylistClickListener(this,3));
-        selectFile.setOnClickListener(new AddPlaylistClickListener(this,4));
+        selectFileButton.setOnClickListener(new AddPlaylistClickListener(this,4));
 
 
         // On TV the name field takes focus so a remote user can start typing at once.
         if(AppUtils.isTvDevice(this)) {
 
-            playlistName.requestFocus();
+            nameInput.requestFocus();
         }
 
 
@@ -114,15 +115,15 @@ public class AddPlaylistActivity extends BaseActivity{
 
 
     /**
-     * Chooses the source from isUrl and hands it, trimmed when taken from the URL field, to a
+     * Chooses the source from useFilePath and hands it, trimmed when taken from the URL field, to a
      * background task whose callback reports the result.
      */
     public final void submitPlaylist() {
 
 
-        String val1_edittext = isUrl.booleanValue() ? this.filePath : this.playlistUrl.getText().toString().trim();
+        String val1_edittext = useFilePath.booleanValue() ? this.filePath : this.urlInput.getText().toString().trim();
 
-        new PlaylistTask(this, this.isUrl, val1_edittext,new PlaylistCallback(25, this)).execute(new String[0]);
+        new PlaylistTask(this, this.useFilePath, val1_edittext,new PlaylistCallback(25, this)).execute(new String[0]);
     }
 
     /**
@@ -131,7 +132,7 @@ public class AddPlaylistActivity extends BaseActivity{
     public final void resetFileSelection() {
         this.filePath = "";
         this.selectedFileName.setText("");
-        this.selectFile.setBackgroundResource(R.drawable.button_bg_red);
+        this.selectFileButton.setBackgroundResource(R.drawable.button_bg_red);
         // A zero delay still defers the toast until after the current UI work has finished.
         new Handler().postDelayed(new AddPlaylistToastTask(this,1), 0);
     }
@@ -181,7 +182,7 @@ public class AddPlaylistActivity extends BaseActivity{
                         // the content resolver.
                         filePath = String.valueOf(uri);
                         selectedFileName.setText(AppUtils.getFileName(this, uri));
-                        selectFile.setBackgroundResource(R.drawable.button_bg);
+                        selectFileButton.setBackgroundResource(R.drawable.button_bg);
                         new Handler().postDelayed(new AddPlaylistToastTask(this,0), 0);
                     }
                 } catch (Exception ex) {

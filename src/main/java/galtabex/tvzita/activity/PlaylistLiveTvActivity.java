@@ -1,7 +1,7 @@
 package galtabex.tvzita.activity;
 
 import app.adapters.OptionsAdapter;
-import app.adapters.StreamAdapter;
+import adapters.ChannelAdapter;
 
 import app.main.AppController;
 
@@ -55,7 +55,7 @@ public class PlaylistLiveTvActivity extends BaseActivity {
     public AppController gridAdapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public StreamAdapter loader;
+    public ChannelAdapter loader;
     public static final int DEFAULT_INDEX = 0;
     public PagedItemsTask loadTask;
     public Boolean isLoading = false;

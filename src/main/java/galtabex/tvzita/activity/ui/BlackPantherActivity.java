@@ -227,7 +227,7 @@ public class BlackPantherActivity extends BaseActivity implements View.OnClickLi
         if (AppUtils.isNetworkAvailable(this)) {
             BlackPantherDateCallback callback = new BlackPantherDateCallback(this, 0);
             new AsyncJsonFetch(callback, settingsManager.getServerUrl(),
-                    AppController.buildRequest(settingsManager.getLoginUser(), settingsManager.getLoginPassword())).execute();
+                    AppController.buildCredentialsRequest(settingsManager.getLoginUser(), settingsManager.getLoginPassword())).execute();
         }
 
         // progress bar for Last Refresh

@@ -214,7 +214,7 @@ public class GlossyActivity extends BaseActivity implements View.OnClickListener
 
             final AsyncJsonFetch movieCategoriesApiFetchAsync =
                     new AsyncJsonFetch(movieCateApiFetchCallback, session.getApiUrl(),
-                            apiRequestFactory.buildRequest(session.getUsername(), session.getPassword()));
+                            apiRequestFactory.buildCredentialsRequest(session.getUsername(), session.getPassword()));
             movieCategoriesApiFetchAsync.execute();
         }
 

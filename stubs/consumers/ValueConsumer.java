@@ -1,0 +1,6 @@
+// Stand-in for AndroidX core's Consumer.
+package consumers;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}
