@@ -4,5 +4,5 @@ package T4;
 import java.util.List;
 
 public interface h0_2 extends List<Object> {
-    collect.ItemList G = collect.ItemList.EMPTY_LIST;
+    collect.ItemList G = new collect.ItemList(com.google.common.collect.ImmutableList.of());
 }

@@ -11,6 +11,10 @@ public interface ClientState {
 
     void startConnecting();
 
+    void connect();
+
+    boolean disconnect();
+
     void onStateConnected(Bundle hint);
 
     void onStateSuspended(int cause);

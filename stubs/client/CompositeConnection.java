@@ -16,6 +16,7 @@ public class CompositeConnection {
     public ConnResult localResult;
     public ConnResult remoteResult;
     public boolean suspended;
+    public boolean connected;
 
     public CompositeConnection(ConnectionCallbacks callbacks) {
         this.callbacks = callbacks;
@@ -28,9 +29,7 @@ public class CompositeConnection {
         if (local == null || remote == null) {
             return;
         }
-        if (local.isSuccess() && remote.isSuccess()) {
-            connection.callbacks.onConnected(connection.connectionHint);
-        }
+        connection.connected = local.isSuccess() && remote.isSuccess();
     }
 
     public static void handleSuspension(CompositeConnection connection, int cause) {

@@ -39,6 +39,15 @@ public final class ConnectingState implements ClientState {
     }
 
     @Override
+    public void connect() {
+    }
+
+    @Override
+    public boolean disconnect() {
+        return true;
+    }
+
+    @Override
     public void onStateConnected(Bundle hint) {
         result = ConnResult.SUCCESS;
     }

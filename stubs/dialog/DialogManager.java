@@ -27,6 +27,11 @@ public class DialogManager {
     }
 
     public static SessionHolder createSessionHolder(DrmBuilder configuration) {
+        return createHolder(configuration);
+    }
+
+    /** A DRM session manager for a DRM configuration (scheme and license server). */
+    public static DefaultDrmSessionManager createHolder(media.Callbacks configuration) {
         HttpMediaDrmCallback callback = new HttpMediaDrmCallback(
                 configuration.licenseUri == null ? null : configuration.licenseUri.toString(), false, new http.DataSourceConfig());
         return new DefaultDrmSessionManager(configuration.scheme, callback, new java.util.HashMap(), false, new int[0], false, null, 300000L);

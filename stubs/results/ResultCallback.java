@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class: AdMob QueryInfo.generate (ad serving is not rebuilt: always fails),
-// a Tasks completion listener that counts down a latch (kind 26), and a barcode holder's view.
+// a Tasks completion listener that counts down a latch (kind 26; run by any task type), and a barcode holder's view.
 package results;
 
 import android.content.Context;
@@ -8,10 +8,8 @@ import java.util.concurrent.CountDownLatch;
 
 import adrequest.AdRequestConfig;
 import app.task.QueryCallback;
-import tasks.OnCompleteListener;
-import tasks.Task;
 
-public final class ResultCallback implements OnCompleteListener {
+public final class ResultCallback implements Runnable {
     public final int kind;
     public final Object target;
     public Object view;
@@ -27,7 +25,7 @@ public final class ResultCallback implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void run() {
         ((CountDownLatch) target).countDown();
     }
 }

@@ -12,7 +12,8 @@ public class AppConstants {
     public static int currentVersionCode;
     public static String adNetwork = "";
     public static Boolean adsEnabled = false;
-    public static String bannerAd = "", bannerAdUnit = "", bannerAdUnitId = "", fullScreenAdUnitId = "",
+    public static Boolean bannerAd = false;
+    public static String bannerAdUnit = "", bannerAdUnitId = "", fullScreenAdUnitId = "",
             interstitialAdUnitId = "", placementAdUnitId = "", rewardedAdUnitId = "";
     public static boolean adPlacement1Enabled, adPlacement2Enabled, adPlacement3Enabled, adPlacement4Enabled,
             adPlacement5Enabled, isBannerHome, isBannerLive, isBannerMovie, isBannerPlayer, isBannerSeries,

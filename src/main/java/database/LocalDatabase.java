@@ -35,8 +35,8 @@ public class LocalDatabase extends SQLiteOpenHelper {
         sql.execSQL("CREATE TABLE tbl_users (id INTEGER PRIMARY KEY AUTOINCREMENT, any_name TEXT, user_name TEXT,"
                 + " user_pass TEXT, user_url TEXT, user_type TEXT)");
         sql.execSQL("CREATE TABLE tbl_single_stream (id INTEGER PRIMARY KEY AUTOINCREMENT, stream_title TEXT, stream_url TEXT)");
-        sql.execSQL("CREATE TABLE tbl_downloads (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, stream_id TEXT,"
-                + " icon TEXT, url TEXT, type TEXT)");
+        sql.execSQL("CREATE TABLE tbl_downloads (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, name TEXT,"
+                + " stream_id TEXT, icon TEXT, url TEXT, type TEXT)");
         for (String table : DNS_TABLES) {
             sql.execSQL("CREATE TABLE " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, dns_title TEXT, dns_base TEXT)");
         }
@@ -245,8 +245,10 @@ public class LocalDatabase extends SQLiteOpenHelper {
 
     // ---- downloads ----
 
+    /** Records a finished download: name is the file's name and url its path. */
     public void addDownload(DownloadItem item) {
         ContentValues v = new ContentValues();
+        v.put("title", item.title);
         v.put("name", item.name);
         v.put("stream_id", item.streamId);
         v.put("icon", item.icon);
@@ -257,10 +259,13 @@ public class LocalDatabase extends SQLiteOpenHelper {
 
     public ArrayList<DownloadItem> getDownloads() {
         ArrayList<DownloadItem> list = new ArrayList<>();
-        try (Cursor c = db.query("tbl_downloads", new String[]{"name", "stream_id", "icon", "url", "type"}, null, null,
-                null, null, "id DESC")) {
+        try (Cursor c = db.query("tbl_downloads", new String[]{"title", "stream_id", "icon", "url", "type", "name"}, null,
+                null, null, null, "id DESC")) {
             while (c.moveToNext()) {
-                list.add(new DownloadItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)));
+                DownloadItem item = new DownloadItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3),
+                        c.getString(4));
+                item.name = c.getString(5);
+                list.add(item);
             }
         }
         return list;

@@ -6,11 +6,13 @@ public class DeviceUser {
     public final String username;
     public final String password;
     public final String url;
+    public final String host;
 
     public DeviceUser(String type, String username, String password, String url) {
         this.type = type;
         this.username = username;
         this.password = password;
         this.url = url;
+        this.host = url;
     }
 }

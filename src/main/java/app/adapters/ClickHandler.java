@@ -115,10 +115,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int position = holder.getAdapterPosition();
                 models.DownloadItem item = (models.DownloadItem) adapter.items.get(position);
                 int holderPosition = holder.getAdapterPosition();
-                bundles.BundleBuilder builder = adapter.listener;
-                DownloadActivity activity = (DownloadActivity) builder.activity;
+                app.holder.BundleBuilder builder = adapter.listener;
+                DownloadActivity activity = (DownloadActivity) builder.delegate;
                 Intent intent = new Intent(activity, PlayerDownloadActivity.class);
-                // Title and URL come from the activity's downloadList, so it must match the
+                // Title and URL come from the activity's item list, so it must match the
                 // adapter's order.
                 intent.putExtra("channel_title", ((models.DownloadItem) activity.items.get(holderPosition)).title);
                 intent.putExtra("channel_url", ((models.DownloadItem) activity.items.get(holderPosition)).url);
@@ -362,14 +362,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) owner;
-                catchup.CategoryHolder holder = (catchup.CategoryHolder) data;
+                catalog.CategoryHolder holder = (catalog.CategoryHolder) data;
                 int position = holder.getAdapterPosition();
                 if (!((models.ChannelItem) adapter.items.get(position)).id.equals("0")) {
                     models.ChannelItem item = (models.ChannelItem) adapter.items.get(holder.getAdapterPosition());
                     int holderPosition = holder.getAdapterPosition();
                     CatchUpEpgActivity activity = (CatchUpEpgActivity) ((hosts.DialogHost) adapter.listener).activity;
-                    models.ChannelItem selectedItem = (models.ChannelItem) activity.categoryList.get(holderPosition);
-                    new decoders.BitmapDecodeTask(activity, 2, selectedItem).execute(new String[0]);
+                    models.ChannelItem selectedItem = (models.ChannelItem) activity.dates.get(holderPosition);
+                    new loaders.BitmapDecodeTask(activity, 2, selectedItem).execute(new String[0]);
                     adapter.selectedPosition = holder.getAdapterPosition();
                     adapter.notifyDataSetChanged();
                 }
@@ -377,11 +377,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 14: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) owner;
-                posters.PosterHolder holder = (posters.PosterHolder) data;
+                servers.PosterHolder holder = (servers.PosterHolder) data;
                 int position = holder.getAdapterPosition();
                 models.Channel item = (models.Channel) adapter.items.get(position);
                 int holderPosition = holder.getAdapterPosition();
-                ((posters.PosterClickListener) adapter.listener).onItemClick(holderPosition);
+                ((servers.ServerListener) adapter.listener).onItemClick(holderPosition);
                 break;
             }
             case 15: {

@@ -70,11 +70,11 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // With no movie info loaded the click does nothing.
-                if (activity.downloadItem != null) {
+                if (activity.vodInfo != null) {
                     Intent intent = new Intent(activity, PlayerMovieActivity.class);
-                    intent.putExtra("stream_id", activity.downloadItem.streamId);
-                    intent.putExtra("movie_name", activity.downloadItem.name);
-                    intent.putExtra("container", activity.downloadItem.container);
+                    intent.putExtra("stream_id", activity.vodInfo.streamId);
+                    intent.putExtra("movie_name", activity.vodInfo.name);
+                    intent.putExtra("container", activity.vodInfo.container);
                     // Rating and icon come from the activity fields, not from the loaded movie
                     // info.
                     intent.putExtra("stream_rating", activity.streamRating);
@@ -86,13 +86,13 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
             case 3:
                 // 8 is View.GONE: the trailer opens only while the inline player view is hidden.
                 if (activity.findViewById(R.id.PlayerView).getVisibility() == 8) {
-                    SeriesInfo seriesInfo = activity.downloadManager;
+                    SeriesInfo seriesInfo = activity.dispatchHelper;
                     if (seriesInfo != null && !seriesInfo.trailerUrl.isEmpty()) {
-                        String trailerId = activity.downloadManager.trailerUrl;
+                        String trailerId = activity.dispatchHelper.trailerUrl;
                         // A full https address is reduced to the video id; any other non-empty
                         // value is passed on as if it were already an id.
                         if (trailerId.contains("https://")) {
-                            trailerId = AppUtils.extractYoutubeId(activity.downloadManager.trailerUrl);
+                            trailerId = AppUtils.extractYoutubeId(activity.dispatchHelper.trailerUrl);
                         }
                         Intent trailerIntent = new Intent(activity, YouTubePlayerActivity.class);
                         trailerIntent.putExtra("stream_id", trailerId);
@@ -103,7 +103,7 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                SeriesInfo info = activity.downloadManager;
+                SeriesInfo info = activity.dispatchHelper;
                 if (info != null) {
                     new PreferenceBatch(activity).showTitle("Movies - " + info.name);
                     return;
@@ -128,7 +128,7 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
             default:
                 // If storage permission is not granted, it is asked again and the click ends.
                 if (Boolean.TRUE.equals(activity.checkStoragePermission())) {
-                    MovieInfo movieInfo = activity.downloadItem;
+                    MovieInfo movieInfo = activity.vodInfo;
                     if (movieInfo != null) {
                         // A download already under way for this item only shows a toast, so one
                         // click cannot queue it twice.

@@ -108,7 +108,7 @@ import text.TextUtil;
 
 import state.ViewStateStore;
 
-import api.ApiClient;
+import clients.ApiClient;
 import api.ApiDescriptor;
 import api.ApiFailure;
 

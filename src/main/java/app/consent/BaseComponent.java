@@ -4,7 +4,7 @@ import app.pool.PlayerWrapper;
 
 /**
  * Each getter passes the runtime's component through ConsentManager.checkComponent before
- * returning it. flushOutput passes the scheduler through checkScheduler before use.
+ * returning it. flushOutput passes the scheduler through checkService before use.
  */
 public abstract class BaseComponent extends PlayerWrapper {
     public BaseComponent(ConsentManager runtime) {
@@ -13,7 +13,7 @@ public abstract class BaseComponent extends PlayerWrapper {
 
     @Override
     public final void flushOutput() {
-        TaskExecutor scheduler = ((ConsentManager) this.delegate).taskExecutor;
+        TaskExecutor scheduler = ((ConsentManager) this.delegate).scheduler;
         ConsentManager.checkService(scheduler);
         scheduler.flushOutput();
     }

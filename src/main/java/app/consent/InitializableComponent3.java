@@ -26,7 +26,7 @@ public abstract class InitializableComponent3 extends PlayerWrapper {
         if (this.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        // A false result means done. Only then is activeCount raised and initialized set. A true
+        // A false result means done. Only then is initializedCount raised and initialized set. A true
         // result leaves the flag clear, so ensureInitialized keeps throwing and initialize may be
         // called again.
         if (!performInitialization()) {

@@ -22,7 +22,7 @@ public final class ServiceRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                // Kind 0 builds an item with buildClientInfo(false) and dispatches an UploadTask
+                // Kind 0 builds an item with buildClientInfo(false) and submits an UploadTask
                 // carrying the listener.
                 ClientSession clientSession = B2_2.q(this.service.C);
                 ClientInfo item = clientSession.buildClientInfo(false);

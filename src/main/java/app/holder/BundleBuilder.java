@@ -801,4 +801,41 @@ public class BundleBuilder implements RequestCallback, EventListener2, DatePickC
         // or a new one, with no upper limit. Idle threads exit after 60 seconds.
         this.delegate = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
+
+    /**
+     * Kind 26: the get_vod_info answer for a DetailsMovieActivity. Keeps the movie (for the player
+     * and the download) and its info (for the trailer and the report), and shows them.
+     */
+    public void onApiResult(String json) {
+        galtabex.tvzita.activity.DetailsMovieActivity activity = (galtabex.tvzita.activity.DetailsMovieActivity) this.delegate;
+        galtabex.tvzita.activity.DetailsMovieActivity.dismissOverlay(activity);
+        if (activity.isFinishing()) {
+            return;
+        }
+        try {
+            JSONObject root = new JSONObject(json);
+            JSONObject data = root.optJSONObject("movie_data");
+            JSONObject info = root.optJSONObject("info");
+            if (data != null) {
+                activity.vodInfo = new models.MovieInfo(data.optString("stream_id", activity.streamId),
+                        data.optString("name", activity.streamName), data.optString("container_extension", "mp4"));
+            }
+            if (info != null) {
+                activity.dispatchHelper = new models.SeriesInfo(activity.streamName, info.optString("youtube_trailer"));
+                activity.titleView.setText(activity.streamName);
+                activity.genreView.setText(info.optString("genre"));
+                activity.yearView.setText(info.optString("releasedate"));
+                activity.directorView.setText(info.optString("director"));
+                activity.castView.setText(info.optString("cast"));
+                activity.ratingView.setText(info.optString("rating", activity.streamRating));
+                activity.durationView.setText(info.optString("duration"));
+                String image = info.optString("movie_image", activity.streamIcon);
+                imaging.ImageLoader.get().load(image == null || image.isEmpty() ? "null" : image).into(activity.posterView);
+            }
+            activity.detailsLayout.setVisibility(View.VISIBLE);
+            activity.updateDownloadProgress();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -89,6 +89,7 @@ public class SettingsStore {
     }
 
     public void setServerUrl(String url) { put("server_url", url); }
+    public void setHost(String host) { setServerUrl(host); }
 
     /** The provider API endpoint. */
     public String getApiUrl() { return getServerUrl() + "player_api.php"; }

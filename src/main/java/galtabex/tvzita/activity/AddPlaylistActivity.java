@@ -59,7 +59,7 @@ public class AddPlaylistActivity extends BaseActivity{
     public TextView selectFileButton,selectedFileName;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_add_playlist;
     }
 

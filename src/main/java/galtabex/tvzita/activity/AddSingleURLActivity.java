@@ -37,7 +37,7 @@ public class AddSingleURLActivity extends BaseActivity{
     public AdHelper messageHelper;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_adsingle_url;
     }
 

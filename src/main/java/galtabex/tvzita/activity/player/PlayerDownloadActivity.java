@@ -29,7 +29,7 @@ import collect.Mapper;
 
 import toast.ToastUtils;
 
-import app.setid.DialogManager;
+import dialog.DialogManager;
 
 import datasource.CipherDataSource;
 import app.dispatch3.ConnectivityCallbacks;

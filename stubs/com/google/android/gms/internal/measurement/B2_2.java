@@ -47,4 +47,9 @@ public class B2_2 {
     public static app.consent.Q0_2 q(app.consent.g0_2 runtime) {
         return runtime.client;
     }
+
+    // Media3 SubtitleParser.parseToLegacySubtitle: parses a whole sample into one subtitle (media area).
+    public static subtitles.SubtitleDecodeOutput a(subtitles.SubtitleParser parser, byte[] data, int length) {
+        return subtitles.SubtitleDecodeOutput.fromParser(parser, data, 0, length);
+    }
 }
