@@ -13,5 +13,5 @@ public interface ImageReader {
 
     int getImageOrientation() throws IOException;
 
-    Bitmap decodeBitmap(BitmapFactory.Options options);
+    Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException;
 }

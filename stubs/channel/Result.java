@@ -1,4 +1,4 @@
-// Stand-in for gRPC ConnectivityStateInfo: a connectivity state with its status; created by hubs-2 for StateListener.
+// Stand-in for gRPC ConnectivityStateInfo: a connectivity state with its status; created by hubs-2.
 package channel;
 
 import rpc.ChannelState;

@@ -12,4 +12,7 @@ public interface InputContentInfoImpl {
     Uri getFallbackUri();
 
     Object getPayload();
+
+    /** releasePermission: the content's read permission is no longer needed. */
+    void onSessionClosed();
 }

@@ -124,7 +124,7 @@ public final class ReplacementServer {
         }
         String helper = request.optString("helper_name");
         switch (helper) {
-            case "app_details":
+            case "get_app_details":
                 out.put(panel.getJSONObject("config"));
                 break;
             case "get_device_user": {

@@ -1,6 +1,6 @@
-// Stand-in for gRPC LoadBalancer.SubchannelStateListener.
+// Stand-in for AndroidX CancellationSignal.OnCancelListener: told when an operation is cancelled.
 package signal;
 
 public interface StateListener {
-    void onStateChanged(channel.Result state);
+    void cancelAnimation();
 }

@@ -1,8 +1,9 @@
-// Stand-in for WorkManager Worker: runs doWork on the background executor and completes its future (C).
+// Stand-in for WorkManager Worker: runs doWork on the background executor (TaskRunnable kind 19) and completes its future (C).
 package androidx.work;
 
 import android.content.Context;
 
+import app.tasks.TaskRunnable;
 import async.PendingResult;
 import futures.ResultFuture;
 import work.BaseWorker;
@@ -23,13 +24,7 @@ public abstract class Worker extends BaseWorker {
     @Override
     public PendingResult startWork() {
         C = new ResultFuture();
-        getBackgroundExecutor().execute(() -> {
-            try {
-                C.j(doWork());
-            } catch (Throwable th) {
-                C.k(th);
-            }
-        });
+        getBackgroundExecutor().execute(new TaskRunnable(19, this));
         return C;
     }
 }

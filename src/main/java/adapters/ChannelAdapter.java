@@ -18,6 +18,8 @@ public final class ChannelAdapter extends BaseListAdapter {
     public final Context context;
     public final ArrayList items;
     public final SelectionListener listener;
+    /** The chosen value when the list offers choices (ClickHandler kinds 7 and 15). */
+    public int selectedValue;
 
     public ChannelAdapter(Context context, ArrayList items, SelectionListener listener) {
         this.context = context;

@@ -176,6 +176,11 @@ public class LocalDatabase extends SQLiteOpenHelper {
         db.insert(table, null, v);
     }
 
+    /** The item played to its end: its saved position goes, so it starts from the beginning next time. */
+    public void updateSeek(String table, String streamId, String name) {
+        db.delete(table, "stream_id=? AND stream_name=?", new String[]{streamId, name});
+    }
+
     // ---- saved accounts ----
 
     public void saveUser(UserItem user) {

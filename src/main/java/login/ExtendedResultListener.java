@@ -1,7 +1,7 @@
 package login;
 
 /** Result of a device-user login: progress first, then the response's account and server fields (code "1" on success). */
-public interface ExtendedResultListener {
+public interface ExtendedResultListener extends listeners.ExtendedResultListener {
     void showProgress();
 
     void onLoginResponse(String code, String status, String msg,
@@ -12,4 +12,22 @@ public interface ExtendedResultListener {
                          String message4, String hosttmp2, String rtmpPort,
                          String message5, int serverProtocol,
                          String timezone, String mediaUrl);
+
+    /** The sign-in task (AsyncJsonFetch) reports through listeners.ExtendedResultListener: hand on. */
+    @Override
+    default void onStart() {
+        showProgress();
+    }
+
+    @Override
+    default void onUserInfo(String status, String username, String password, String message, int auth,
+                            String accountStatus, String expDate, String isTrial, String activeConnections,
+                            String createdAt, String maxConnections, String allowedFormats, boolean xui,
+                            String version, int revision, String url, String port, String httpsPort,
+                            String serverProtocol, String rtmpPort, int timestampNow, String timeNow,
+                            String timezone) {
+        onLoginResponse(status, username, password, message, auth, accountStatus, expDate, isTrial,
+                activeConnections, createdAt, maxConnections, allowedFormats, xui, version, revision, url, port,
+                httpsPort, serverProtocol, rtmpPort, timestampNow, timeNow, timezone);
+    }
 }

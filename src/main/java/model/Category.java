@@ -10,6 +10,8 @@ public class Category {
     public final String url;
     public final String value;
     public final String code;
+    /** Whether opening the category shows an interstitial first; no source sets it, so none does. */
+    public Boolean adRequired;
 
     public Category(String id, String name) {
         this.id = id;

@@ -48,6 +48,13 @@ public class PreferenceBatch {
         show(title);
     }
 
+    /** String-queue role: queues the message's bytes as one entry, written out later (UiTaskRunner kind 24). */
+    public void submit(app.transport.Message message) {
+        synchronized (queue) {
+            ((java.util.ArrayDeque<String>) queue).add(new String(message.payload));
+        }
+    }
+
     /** Closes the report dialog. */
     public void reload() {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();

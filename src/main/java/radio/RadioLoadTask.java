@@ -32,7 +32,7 @@ public final class RadioLoadTask extends AsyncTask {
         }
         activity.radioList.clear();
         activity.radioList.addAll((ArrayList) result);
-        activity.recyclerView.setAdapter(new RadioAdapter(activity, activity.radioList, new DialogHost(6, activity)));
+        activity.recyclerView.setAdapter(new RadioAdapter(activity.radioList, new DialogHost(6, activity)));
         activity.recyclerView.setVisibility(activity.radioList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

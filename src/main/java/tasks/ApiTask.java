@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.holder.BundleBuilder;
 import app.module.SettingsStore;
-import http.ApiRequest;
+import network.ApiRequest;
 import listeners.ListCallback;
 import models.EpgEntry;
 import utils.AppUtils;

@@ -79,9 +79,15 @@ public class PlaylistTask extends AsyncTask<String, String, String> {
         String name = null, logo = "", group = "";
         String line;
         while ((line = reader.readLine()) != null) {
-            line = line.trim();
+            line = line.replace("\uFEFF", "").trim();
             if (line.startsWith("#EXTINF")) {
-                int comma = line.lastIndexOf(',');
+                int comma = -1;
+                boolean quoted = false;
+                for (int i = 0; i < line.length() && comma < 0; i++) {
+                    char c = line.charAt(i);
+                    if (c == '"') quoted = !quoted;
+                    else if (c == ',' && !quoted) comma = i;
+                }
                 name = comma >= 0 ? line.substring(comma + 1).trim() : "";
                 logo = "";
                 group = "";

@@ -26,18 +26,6 @@ import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Toast;
 import galtabex.tvzita.R;
-import galtabex.tvzita.activity.LauncherActivity;
-import galtabex.tvzita.activity.setting.SettingActivity;
-import galtabex.tvzita.activity.ui.BlackPantherActivity;
-import galtabex.tvzita.activity.ui.ChristmasUIActivity;
-import galtabex.tvzita.activity.ui.GlossyActivity;
-import galtabex.tvzita.activity.ui.HalloweenUIActivity;
-import galtabex.tvzita.activity.ui.MovieUIActivity;
-import galtabex.tvzita.activity.ui.OneUIActivity;
-import galtabex.tvzita.activity.ui.VUIActivity;
-import galtabex.tvzita.activity.ui.LocalStorageActivity;
-import galtabex.tvzita.activity.ui.PlaylistActivity;
-import galtabex.tvzita.activity.ui.SingleStreamActivity;
 import network.ApiRequest;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -281,26 +269,26 @@ public class AppUtils {
 
     // ---- navigation ----
 
-    /** The home screen of the signed-in mode; the theme picks the provider home. */
-    public static Class<?> homeScreen(Context context) {
+    /** The home screen of the signed-in mode (a class name); the theme picks the provider home. */
+    public static String homeScreen(Context context) {
         String mode = prefs(context).getString("login_type", "none");
-        if (mode.equals("single_stream")) return SingleStreamActivity.class;
-        if (mode.equals("playlist")) return PlaylistActivity.class;
-        if (mode.equals("videos")) return LocalStorageActivity.class;
+        if (mode.equals("single_stream")) return "galtabex.tvzita.activity.ui.SingleStreamActivity";
+        if (mode.equals("playlist")) return "galtabex.tvzita.activity.ui.PlaylistActivity";
+        if (mode.equals("videos")) return "galtabex.tvzita.activity.ui.LocalStorageActivity";
         switch (theme(context)) {
-            case 2: return VUIActivity.class;
-            case 3: return MovieUIActivity.class;
-            case 4: return BlackPantherActivity.class;
-            case 5: return GlossyActivity.class;
-            case 6: return ChristmasUIActivity.class;
-            case 7: return HalloweenUIActivity.class;
-            default: return OneUIActivity.class;
+            case 2: return "galtabex.tvzita.activity.ui.VUIActivity";
+            case 3: return "galtabex.tvzita.activity.ui.MovieUIActivity";
+            case 4: return "galtabex.tvzita.activity.ui.BlackPantherActivity";
+            case 5: return "galtabex.tvzita.activity.ui.GlossyActivity";
+            case 6: return "galtabex.tvzita.activity.ui.ChristmasUIActivity";
+            case 7: return "galtabex.tvzita.activity.ui.HalloweenUIActivity";
+            default: return "galtabex.tvzita.activity.ui.OneUIActivity";
         }
     }
 
     /** Opens the home screen and closes the calling one. */
     public static void navigate(Activity activity) {
-        Intent intent = new Intent(activity, homeScreen(activity));
+        Intent intent = new Intent().setClassName(activity, homeScreen(activity));
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
@@ -310,11 +298,11 @@ public class AppUtils {
     public static void navigateToHome(Activity activity) { navigate(activity); }
     public static void launchHome(Activity activity) { navigate(activity); }
     public static void openHome(Activity activity) { navigate(activity); }
-    public static void continueLaunch(LauncherActivity activity) { navigate(activity); }
+    public static void continueLaunch(Activity activity) { navigate(activity); }
 
     /** The remote's home/menu key opens the settings. */
     public static void openSettings(Activity activity) {
-        activity.startActivity(new Intent(activity, SettingActivity.class));
+        activity.startActivity(new Intent().setClassName(activity, "galtabex.tvzita.activity.setting.SettingActivity"));
     }
 
     public static void openMenu(Activity activity) { openSettings(activity); }
@@ -435,6 +423,24 @@ public class AppUtils {
     public static boolean needsInterstitial(Boolean adRequired) { return Boolean.TRUE.equals(adRequired); }
 
     // ---- player helpers ----
+
+    /** A short message over the player (the resize mode just chosen). */
+    public static void showOverlay(View playerView, String text) {
+        Toast.makeText(playerView.getContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showOverlayText(View playerView, String text) { showOverlay(playerView, text); }
+
+    /** The players' extractors factory (Media3's DefaultExtractorsFactory), under the names the screens use. */
+    public static V0.n_2 createExtractorsFactory() { return new V0.n_2(); }
+    public static V0.n_2 createSelectionState() { return new V0.n_2(); }
+    public static tracking.ProgressTracker createTracker() { return new tracking.ProgressTracker(); }
+    public static errors.LoadErrorPolicy createLoadErrorPolicy() { return new errors.LoadErrorPolicy(); }
+
+    /** The players' renderers factory (Media3's DefaultRenderersFactory), under the names the screens use. */
+    public static x0.i_2 createRenderersFactory(Context context) { return new x0.i_2(context); }
+    public static app.sync.i_2 createStorageHandle(Context context) { return new app.sync.i_2(context); }
+    public static sync.Database createDatabase(Context context) { return new sync.Database(context); }
 
     public static int getVolume(Context context, boolean max, AudioManager audioManager) {
         return max ? audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)

@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import adapters.ChannelAdapter;
 import galtabex.tvzita.activity.AddPlaylistActivity;
 import galtabex.tvzita.activity.AddSingleURLActivity;
 import galtabex.tvzita.activity.DetailsMovieActivity;
@@ -138,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ChannelAdapter adapter = (ChannelAdapter) owner;
                 ChannelHolder holder = (ChannelHolder) data;
                 int position = holder.getAdapterPosition();
-                models.Channel item = (models.Channel) adapter.items.get(position);
+                model.Channel item = (model.Channel) adapter.items.get(position);
                 int holderPosition = holder.getAdapterPosition();
                 ((ChannelListener) adapter.listener).onItemClick(holderPosition);
                 break;
@@ -147,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SeriesAdapter adapter = (SeriesAdapter) owner;
                 SeriesHolder holder = (SeriesHolder) data;
                 int position = holder.getAdapterPosition();
-                models.FavoriteMovie item = (models.FavoriteMovie) adapter.items.get(position);
+                model.FavoriteMovie item = (model.FavoriteMovie) adapter.items.get(position);
                 int holderPosition = holder.getAdapterPosition();
                 ((Evaluator) adapter.listener).onItemClick(holderPosition);
                 break;
@@ -156,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RadioAdapter adapter = (RadioAdapter) owner;
                 RadioHolder holder = (RadioHolder) data;
                 int position = holder.getAdapterPosition();
-                models.Channel item = (models.Channel) ((ArrayList) adapter.items).get(position);
+                model.Channel item = (model.Channel) ((ArrayList) adapter.items).get(position);
                 int holderPosition = holder.getAdapterPosition();
                 hosts.DialogHost host = (hosts.DialogHost) adapter.listener;
                 RadioActivity activity = (RadioActivity) host.activity;
@@ -177,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int position = holder.getAdapterPosition();
                 // Only the value is stored; the rebind that follows is what moves the visual
                 // selection.
-                adapter.selectedValue = ((models.ChoiceItem) ((ArrayList) adapter.items).get(position)).value;
+                adapter.selectedValue = ((model.ChoiceItem) ((ArrayList) adapter.items).get(position)).value;
                 adapter.notifyDataSetChanged();
                 break;
             }
@@ -280,7 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SeriesAdapter adapter = (SeriesAdapter) owner;
                 FavoriteSeriesHolder holder = (FavoriteSeriesHolder) data;
                 int position = holder.getAdapterPosition();
-                models.FavoriteSeries item = (models.FavoriteSeries) adapter.items.get(position);
+                model.FavoriteSeries item = (model.FavoriteSeries) adapter.items.get(position);
                 int holderPosition = holder.getAdapterPosition();
                 ((SeriesSelectListener) adapter.listener).onItemClick(holderPosition);
                 break;
@@ -298,12 +299,12 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 12: {
-                EvaluationScope scope = (EvaluationScope) owner;
+                DeviceAdapter scope = (DeviceAdapter) owner;
                 catalog.VodHolder holder = (catalog.VodHolder) data;
                 int position = holder.getAdapterPosition();
                 models.EpgEntry item = (models.EpgEntry) scope.items.get(position);
                 int holderPosition = holder.getAdapterPosition();
-                hosts.DialogHost host = (hosts.DialogHost) scope.listener;
+                hosts.DialogHost host = (hosts.DialogHost) scope.activity;
                 CatchUpEpgActivity activity = (CatchUpEpgActivity) host.activity;
                 // Only entries with hasArchive == 1 can be replayed; other clicks do nothing.
                 if (((models.EpgEntry) activity.epgList.get(holderPosition)).hasArchive == 1) {
@@ -379,7 +380,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) owner;
                 servers.PosterHolder holder = (servers.PosterHolder) data;
                 int position = holder.getAdapterPosition();
-                models.Channel item = (models.Channel) adapter.items.get(position);
+                model.Channel item = (model.Channel) adapter.items.get(position);
                 int holderPosition = holder.getAdapterPosition();
                 ((servers.ServerListener) adapter.listener).onItemClick(holderPosition);
                 break;
@@ -446,7 +447,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 21: {
                 SettingFormatActivity activity = (SettingFormatActivity) owner;
-                int checkedIndex = activity.selectedFormat;
+                int checkedIndex = activity.liveFormat;
                 ((app.module.SettingsStore) data).saveFormat(checkedIndex);
                 activity.findViewById(2131428458).setVisibility(View.GONE);
                 activity.findViewById(2131428142).setVisibility(View.VISIBLE);
@@ -455,7 +456,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 22: {
                 SettingMultiScreenActivity activity = (SettingMultiScreenActivity) owner;
-                app.module.SettingsStore store = activity.settingsStore;
+                app.module.SettingsStore store = activity.settings;
                 boolean checked = ((CheckBox) data).isChecked();
                 android.content.SharedPreferences.Editor editor = (android.content.SharedPreferences.Editor) store.editor;
                 // Multi-screen is saved under "is_screen" from the checkbox state at click time.
@@ -468,7 +469,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 SettingTimeFormatActivity activity = (SettingTimeFormatActivity) owner;
-                boolean checked = activity.timeFormatEnabled;
+                boolean checked = activity.use24Hour;
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) ((app.module.SettingsStore) data).editor;
                 // The flag is saved under "time_format" from the activity field, not from a view.
                 editor.putBoolean("time_format", checked);

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.View;
+import app.ui.handler.ViewControllerClickListener;
 import database.LocalDatabase;
 import galtabex.tvzita.activity.DownloadActivity;
 import galtabex.tvzita.activity.UsersListActivity;
@@ -13,7 +15,7 @@ import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
 
 /** The delete dialog of a row: kind 0 a download, 1 a single stream, 2 a saved user. close() deletes the row. */
-public final class DialogListener {
+public final class DialogListener implements View.OnClickListener {
     public final BaseListAdapter adapter;
     public final int kind;
     public final BaseViewHolder holder;
@@ -22,6 +24,12 @@ public final class DialogListener {
         this.adapter = adapter;
         this.kind = kind;
         this.holder = holder;
+    }
+
+    /** "Yes" in the delete dialog: closes the dialog and deletes the row. */
+    @Override
+    public void onClick(View view) {
+        new ViewControllerClickListener(this, 0).onClick(view);
     }
 
     public void close() {

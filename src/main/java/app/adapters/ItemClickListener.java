@@ -212,9 +212,9 @@ public final class ItemClickListener implements View.OnClickListener {
                         PlayerLiveActivity playerLiveActivity = playerLiveControlListener.activity;
                         playerLiveActivity.getClass();
                         // The live player reads the channel index from the static
-                        // AppConstants.channelPosition, so it is set before loadCurrentChannel
+                        // AppConstants.channelIndex, so it is set before loadCurrentChannel
                         // runs.
-                        AppConstants.channelPosition = b3;
+                        AppConstants.channelIndex = b3;
                         playerLiveActivity.loadCurrentChannel();
                     } catch (Exception e4) {
                         e4.printStackTrace();

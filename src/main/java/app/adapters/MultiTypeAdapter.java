@@ -192,9 +192,8 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 CategoryItem rowItem1 = (CategoryItem) items.get(position);
                 TextView itemName;
                 String seasonNumber = rowItem1.name;
-                // Here the season text is written into the holder field named iconView. The click
-                // listener is attached to titleView instead.
-                itemName = rowViewHolder.iconView;
+                // The season text and the click listener both go on titleView.
+                itemName = rowViewHolder.titleView;
                 itemName.setText(seasonNumber);
 
                 rowViewHolder.titleView.setOnClickListener(new ClickHandler(this, 8, rowViewHolder));

@@ -18,7 +18,7 @@ import models.SettingItem;
 
 import V1.C_2;
 
-import app.prefs.PreferenceBatch;
+import prefs.PreferenceBatch;
 
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.AboutUsActivity;

@@ -7,6 +7,7 @@ import galtabex.tvzita.activity.CategoriesActivity;
 import galtabex.tvzita.activity.epg.EPGOneActivity;
 import galtabex.tvzita.activity.epg.EPGTwoActivity;
 import listeners.OnCategorySelectedListener;
+import model.Category;
 import app.adapters.SelectionCallback;
 
 public final class CategoriesCallbacks implements OnCategorySelectedListener, SelectionCallback {
@@ -32,8 +33,8 @@ public final class CategoriesCallbacks implements OnCategorySelectedListener, Se
         }
 
         // i must be a valid index into categories, or get throws.
-        intent.putExtra("cat_id", this.activity.categories.get(i).id);
-        intent.putExtra("cat_name", this.activity.categories.get(i).name);
+        intent.putExtra("cat_id", ((Category) this.activity.categories.get(i)).id);
+        intent.putExtra("cat_name", ((Category) this.activity.categories.get(i)).name);
         this.activity.startActivity(intent);
     }
 

@@ -152,7 +152,7 @@ public final class ContextHolder implements LoadCallback, Le, ErrorListener, Lis
      * Type 3 applies the layout to MultipleScreenActivity at once. Any other type stores it as
      * "screen_data", swaps two views (8 is GONE, 0 is VISIBLE) and posts a follow-up 500 ms later.
      */
-    public void onScreenSelected(int i) {
+    public void setSortOrder(int i) {
         switch (this.type) {
             case 3:
                 MultipleScreenActivity multipleScreenActivity = (MultipleScreenActivity) this.target;

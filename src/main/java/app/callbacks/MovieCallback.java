@@ -32,9 +32,9 @@ public final class MovieCallback implements MovieItemListener, OnCategorySelecte
         // The position must be valid in items; an out-of-range index throws before the intent is
         // sent.
         intent.putExtra("stream_id", ((FavoriteMovie) movieActivity.items.get(i)).streamId);
-        intent.putExtra("stream_name", ((FavoriteMovie) movieActivity.items.get(i)).streamName);
-        intent.putExtra("stream_icon", ((FavoriteMovie) movieActivity.items.get(i)).streamIcon);
-        intent.putExtra("stream_rating", ((FavoriteMovie) movieActivity.items.get(i)).streamRating);
+        intent.putExtra("stream_name", ((FavoriteMovie) movieActivity.items.get(i)).name);
+        intent.putExtra("stream_icon", ((FavoriteMovie) movieActivity.items.get(i)).icon);
+        intent.putExtra("stream_rating", ((FavoriteMovie) movieActivity.items.get(i)).rating);
         movieActivity.startActivity(intent);
     }
 

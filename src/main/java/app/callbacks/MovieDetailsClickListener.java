@@ -12,7 +12,7 @@ import models.DownloadItem;
 import model.FavoriteMovie;
 import models.MovieInfo;
 import models.SeriesInfo;
-import app.prefs.PreferenceBatch;
+import prefs.PreferenceBatch;
 import app.dispatch4.DelayedTask;
 import utils.AppUtils;
 import galtabex.tvzita.R;
@@ -158,7 +158,7 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
                                 // Stream address: server, account path, stream id and container extension
                                 String url = activity.prefsHolder.getServerUrl() + "movie/" + activity.prefsHolder.getUserName() + "/" + activity.prefsHolder.getPassword() + "/" + activity.streamId + "." + movieInfo.container;
                                 DownloadItem downloadItem = new DownloadItem(activity.streamName, activity.streamId, activity.streamIcon, url, AppUtils.fileType(movieInfo.container));
-                                activity.apiHelper.addDownload(downloadItem);
+                                activity.apiHelper.downloadFile(downloadItem);
                                 // A zero delay still runs the task after this click handler has
                                 // returned.
                                 new Handler().postDelayed(new DelayedTask(14, activity), 0L);

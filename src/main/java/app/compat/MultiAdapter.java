@@ -69,7 +69,7 @@ import naming.EventNameMapper;
 import support.AxisPair;
 import app.dispatch3.ConnectivityCallbacks;
 
-import helpers.DialogHelper;
+import dialogs.DialogHelper;
 
 import app.setid.DialogManager;
 

@@ -121,6 +121,10 @@ public final class DatabaseHelper implements TimestampSeeker, ParserFactory, Rpc
     // selects which of the roles below this instance plays
     public final int kind;
     public Object source;
+    // Kind 7: the "galtabex_json" preferences (the cached lists and their sizes).
+    public Object preferences;
+    // Kind 7: the editor of those preferences (also kept in extra).
+    public Object editor;
     public final Object extra;
 
     public DatabaseHelper(int kind, Object extra) {
@@ -180,7 +184,9 @@ public final class DatabaseHelper implements TimestampSeeker, ParserFactory, Rpc
         kind = 7;
         SharedPreferences sharedPref = context.getSharedPreferences("galtabex_json", 0);
         this.source = sharedPref;
+        this.preferences = sharedPref;
         this.extra = sharedPref.edit();
+        this.editor = this.extra;
     }
 
     /**

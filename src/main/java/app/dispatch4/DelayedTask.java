@@ -43,7 +43,7 @@ import fonts.FontResult;
 import futures.CancelledState;
 import futures.ResultFuture;
 import handlers.TaskHandler;
-import helpers.DialogHelper;
+import dialogs.DialogHelper;
 import app.task2.CategoryLoadTask;
 import logging.LogTags;
 import models.EpisodeItem;
@@ -261,7 +261,7 @@ public final class DelayedTask implements Runnable {
             }
 
             case 14: {
-                ((DetailsMovieActivity) target).loadContent();
+                ((DetailsMovieActivity) target).updateDownloadProgress();
                 break;
             }
 
@@ -273,7 +273,7 @@ public final class DelayedTask implements Runnable {
 
             case 16: {
                 Boolean flag = Boolean.TRUE;
-                FilterActivity activity = (FilterActivity) ((UiCallback) target).host;
+                FilterActivity activity = (FilterActivity) ((app.callbacks.LoadMoreScrollListener) target).activity;
                 // The flag is set before loadData so that call already sees it. The same sequence
                 // repeats in the other list screens below.
                 activity.isLoadMore = flag;
@@ -283,7 +283,7 @@ public final class DelayedTask implements Runnable {
 
             case 17: {
                 Boolean flag = Boolean.TRUE;
-                FilterPlaylistActivity activity = (FilterPlaylistActivity) ((UiCallback) target).host;
+                FilterPlaylistActivity activity = (FilterPlaylistActivity) ((app.callbacks.LoadMoreScrollListener) target).activity;
                 activity.isLoadMore = flag;
                 activity.loadData();
                 break;
@@ -296,17 +296,17 @@ public final class DelayedTask implements Runnable {
 
             case 19: {
                 Boolean flag = Boolean.TRUE;
-                LiveTvActivity activity = (LiveTvActivity) ((UiCallback) target).host;
-                activity.isLoadMore = flag;
-                activity.loadData();
+                LiveTvActivity activity = (LiveTvActivity) ((app.callbacks.LoadMoreScrollListener) target).activity;
+                activity.failed = flag;
+                activity.loadChannels();
                 break;
             }
 
             case 20: {
                 Boolean flag = Boolean.TRUE;
-                MovieActivity activity = (MovieActivity) ((UiCallback) target).host;
-                activity.isLoadMore = flag;
-                activity.loadData();
+                MovieActivity activity = (MovieActivity) ((app.callbacks.LoadMoreScrollListener) target).activity;
+                activity.failed = flag;
+                activity.loadMovies();
                 break;
             }
 
@@ -334,7 +334,7 @@ public final class DelayedTask implements Runnable {
 
             case 22: {
                 Boolean flag = Boolean.TRUE;
-                PlaylistLiveTvActivity activity = (PlaylistLiveTvActivity) ((UiCallback) target).host;
+                PlaylistLiveTvActivity activity = (PlaylistLiveTvActivity) ((app.callbacks.LoadMoreScrollListener) target).activity;
                 activity.isLoadMore = flag;
                 activity.loadData();
                 break;
@@ -342,7 +342,7 @@ public final class DelayedTask implements Runnable {
 
             case 23: {
                 Boolean flag = Boolean.TRUE;
-                PlaylistMovieActivity activity = (PlaylistMovieActivity) ((UiCallback) target).host;
+                PlaylistMovieActivity activity = (PlaylistMovieActivity) ((app.callbacks.LoadMoreScrollListener) target).activity;
                 activity.isLoadMore = flag;
                 activity.loadData();
                 break;
@@ -356,9 +356,9 @@ public final class DelayedTask implements Runnable {
 
             case 25: {
                 Boolean flag = Boolean.TRUE;
-                SeriesActivity activity = (SeriesActivity) ((UiCallback) target).host;
-                activity.isLoadMore = flag;
-                activity.loadData();
+                SeriesActivity activity = (SeriesActivity) ((app.callbacks.LoadMoreScrollListener) target).activity;
+                activity.hasMore = flag;
+                activity.loadSeries();
                 break;
             }
 
@@ -465,14 +465,14 @@ public final class DelayedTask implements Runnable {
 
             // Look up the stored seek value of the current episode and apply it
             default: {
-                PlayerEpisodesActivity activity = (PlayerEpisodesActivity) ((PlayerEventHandler) target).owner;
+                PlayerEpisodesActivity activity = (PlayerEpisodesActivity) ((PlayerEventHandler) target).activity;
                 // Nothing is applied once the activity is finishing.
                 if (!activity.isFinishing()) {
                     LocalDatabase dbHelper = activity.dbHelper;
-                    ArrayList list = AppConstants.episodes;
-                    // The stored seek is looked up by the id and series id of the episode at the
+                    ArrayList list = AppConstants.episodeList;
+                    // The stored seek is looked up by the id and name of the episode at the
                     // shared index. That index must be within the shared list, or get throws.
-                    activity.applySeek(dbHelper.getSeek("epi_seek", ((EpisodeItem) list.get(AppConstants.episodeIndex)).id, ((EpisodeItem) list.get(AppConstants.episodeIndex)).seriesId));
+                    activity.applySeek(dbHelper.getSeek("epi_seek", ((EpisodeItem) list.get(AppConstants.selectedEpisodeIndex)).id, ((EpisodeItem) list.get(AppConstants.selectedEpisodeIndex)).name));
                 }
                 break;
             }

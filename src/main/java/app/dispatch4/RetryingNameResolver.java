@@ -1,7 +1,7 @@
 package app.dispatch4;
 
 import format.ToStringHelper;
-import helpers.DialogHelper;
+import dialogs.DialogHelper;
 import rpc.AttributeKey;
 import rpc.ResolverBase;
 import rpc.ResolverListener;

@@ -700,6 +700,11 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
         this.active = z;
     }
 
+    /** A banner in the container when an ad unit is configured for it. */
+    public void loadBannerAd(LinearLayout bannerContainer, String adUnitId) {
+        showAdBanner(bannerContainer, adUnitId != null && !adUnitId.isEmpty());
+    }
+
     public void showAdBanner(final LinearLayout bannerContainer, final Boolean enable) {
 
         Context context = (Context) this.owner;

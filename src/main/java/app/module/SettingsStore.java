@@ -82,13 +82,13 @@ public class SettingsStore {
     public String getPassword() { return s("password"); }
     public String getLoginPassword() { return getPassword(); }
 
-    /** The provider's base URL as the user entered it, ending with "/". */
+    /** The provider's base URL as the user entered it (saved with the account as "url"), ending with "/". */
     public String getServerUrl() {
-        String url = s("server_url");
+        String url = s("url");
         return url.isEmpty() || url.endsWith("/") ? url : url + "/";
     }
 
-    public void setServerUrl(String url) { put("server_url", url); }
+    public void setServerUrl(String url) { put("url", url); }
     public void setHost(String host) { setServerUrl(host); }
 
     /** The provider API endpoint. */
@@ -100,6 +100,8 @@ public class SettingsStore {
     public String getCredits() { return s("max_connections"); }
     public boolean isAccountActive() { return "Active".equals(s("status")); }
     public boolean isLoggedIn() { return sp().getBoolean("islogged", false); }
+    public boolean hasSession() { return isLoggedIn(); }
+    public String getValue(String key) { return s(key); }
 
     public void logout() {
         ed().putBoolean("islogged", false).putBoolean("autologin", false).putString("login_type", "none").apply();
@@ -108,7 +110,7 @@ public class SettingsStore {
     public void clearSession() {
         SharedPreferences.Editor e = ed();
         for (String key : ACCOUNT_KEYS) e.remove(key);
-        e.remove("server_url").putBoolean("islogged", false).apply();
+        e.putBoolean("islogged", false).apply();
     }
 
     /** The signed-in mode: "stream", "one_ui", "playlist", "single_stream", "videos" or "none". */
@@ -140,12 +142,12 @@ public class SettingsStore {
     // ---- options (panel configuration and settings screens) ----
 
     public Boolean isPlayerEnabled() { return sp().getBoolean("splash_audio", false); }
-    public boolean isEpgEnabled() { return sp().getBoolean("is_autoplay_epg", false); }
+    public boolean isEpgEnabled() { return sp().getBoolean("splash_audio", false); }
     public boolean is24HourFormat() { return sp().getBoolean("time_format", true); }
     public boolean getTimeFormat() { return is24HourFormat(); }
     public boolean isDownloadEnabled() { return sp().getBoolean("ui_download", true); }
-    public boolean isHomeOptionEnabled() { return sp().getBoolean("ui_card_title", true); }
-    public boolean isAccountOptionEnabled() { return sp().getBoolean("ui_cast", true); }
+    public boolean isHomeOptionEnabled() { return sp().getBoolean("shimmer_home", true); }
+    public boolean isAccountOptionEnabled() { return sp().getBoolean("shimmer_details", true); }
     public Boolean isRadioEnabled() { return sp().getBoolean("is_radio", false); }
     public Boolean isShimmerEnabled() { return sp().getBoolean("shimmer_home", true); }
     public Boolean isInlineLoader() { return sp().getBoolean("shimmer_details", true); }

@@ -208,7 +208,7 @@ public final class BackgroundTask implements Runnable {
                 boolean accepting = manager != null ? manager.acceptThirdPartyCookies(task.webView) : false;
                 ((Bundle) argument).putBoolean("accept_3p_cookie", accepting);
                 BundleBuilder aa = new BundleBuilder(17);
-                aa.putAll((Bundle) argument);
+                aa.putAdBundle((Bundle) argument);
                 ResultCallback.generate(task.context, new AdRequestConfig(aa), (QueryCallback) owner);
                 break;
             }

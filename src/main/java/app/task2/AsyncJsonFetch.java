@@ -1,59 +1,65 @@
 package app.task2;
 
 import android.os.AsyncTask;
-import network.ApiRequest;
-import listeners.ExtendedResultListener;
-import org.json.JSONArray;
+
 import org.json.JSONObject;
+
+import listeners.ExtendedResultListener;
+import network.ApiRequest;
 import utils.AppUtils;
 
 /**
- * Signs in to an IPTV provider: posts the credentials to the server's player_api.php and hands
- * the account's user_info and server_info to the callback (status "1" on success, "0" otherwise).
+ * Signs in at the provider (player_api.php with the credentials form) and hands the account's
+ * user_info and server_info to the listener, status "1" when the answer holds them, else "0".
  */
-public final class AsyncJsonFetch extends AsyncTask<String, String, String> {
-    public final ExtendedResultListener callback;
+public final class AsyncJsonFetch extends AsyncTask<String, Void, String> {
+    public final ExtendedResultListener listener;
     public final String serverUrl;
     public final ApiRequest request;
-    private JSONObject user = new JSONObject();
-    private JSONObject server = new JSONObject();
 
-    public AsyncJsonFetch(ExtendedResultListener callback, String serverUrl, ApiRequest request) {
-        this.callback = callback;
-        this.serverUrl = serverUrl.endsWith("/") ? serverUrl : serverUrl + "/";
+    public AsyncJsonFetch(ExtendedResultListener listener, String serverUrl, ApiRequest request) {
+        this.listener = listener;
+        this.serverUrl = serverUrl;
         this.request = request;
     }
 
     @Override
     protected void onPreExecute() {
-        callback.onStart();
+        listener.onStart();
     }
 
     @Override
     protected String doInBackground(String... params) {
-        try {
-            JSONObject response = new JSONObject(AppUtils.readUrl(serverUrl, request));
-            user = response.getJSONObject("user_info");
-            server = response.optJSONObject("server_info");
-            if (server == null) server = new JSONObject();
-            return user.optInt("auth", 0) == 1 ? "1" : "0";
-        } catch (Exception e) {
-            return "0";
-        }
+        return AppUtils.readUrl(serverUrl, request);
     }
 
     @Override
-    protected void onPostExecute(String status) {
-        JSONArray formats = user.optJSONArray("allowed_output_formats");
-        StringBuilder allowed = new StringBuilder();
-        for (int i = 0; formats != null && i < formats.length(); i++) {
-            allowed.append(i == 0 ? "" : ",").append(formats.optString(i));
+    protected void onPostExecute(String json) {
+        JSONObject user = null, server = null;
+        try {
+            JSONObject root = new JSONObject(json);
+            user = root.getJSONObject("user_info");
+            server = root.optJSONObject("server_info");
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        callback.onUserInfo(status, user.optString("username"), user.optString("password"), user.optString("message"),
+        if (user == null) {
+            listener.onUserInfo("0", "", "", "", 0, "", "", "", "", "", "", "", false, "", 0, "", "", "", "", "", 0, "", "");
+            return;
+        }
+        if (server == null) {
+            server = new JSONObject();
+        }
+        String formats = "";
+        org.json.JSONArray allowed = user.optJSONArray("allowed_output_formats");
+        if (allowed != null) {
+            formats = allowed.toString();
+        }
+        listener.onUserInfo("1", user.optString("username"), user.optString("password"), user.optString("message"),
                 user.optInt("auth"), user.optString("status"), user.optString("exp_date"), user.optString("is_trial"),
-                user.optString("active_cons"), user.optString("created_at"), user.optString("max_connections"),
-                allowed.toString(), server.optBoolean("xui"), server.optString("version"), server.optInt("revision"),
-                serverUrl, server.optString("port"), server.optString("https_port"), server.optString("server_protocol"),
+                user.optString("active_cons"), user.optString("created_at"), user.optString("max_connections"), formats,
+                server.optBoolean("xui"), server.optString("version"), server.optInt("revision"), server.optString("url"),
+                server.optString("port"), server.optString("https_port"), server.optString("server_protocol"),
                 server.optString("rtmp_port"), server.optInt("timestamp_now"), server.optString("time_now"),
                 server.optString("timezone"));
     }

@@ -58,7 +58,7 @@ public final class CategoryLoadTask extends AsyncTask {
                 try {
                     // Copied first so the loop below works on its own list, independent of what
                     // the repository returned.
-                    ArrayList<Category> categories = new ArrayList<>(repository.getCategoriesByType(this.type));
+                    ArrayList<Category> categories = new ArrayList<>(repository.getPlaylistGroups(this.type));
                     for (int i = 0; i < categories.size(); i++) {
                         // The new id is the position in the source list, not a stored id, so a
                         // kept category can carry a gap, e.g. ids "0" and "2" when index 1 repeats
@@ -91,7 +91,7 @@ public final class CategoryLoadTask extends AsyncTask {
         }
         try {
             // Reversal only follows a successful load; an empty list skips the preference read.
-            if (!items.isEmpty() && Boolean.TRUE.equals(((SharedPreferences) repository.prefsMgr).getBoolean("is_categories_order", false))) {
+            if (!items.isEmpty() && Boolean.TRUE.equals(((SharedPreferences) repository.preferences).getBoolean("is_categories_order", false))) {
                 Collections.reverse(items);
             }
             // Set after the optional reverse, so a failure reading the preference still returns

@@ -80,13 +80,13 @@ public final class MediaPageTask extends AsyncTask {
                             }
                             // The order preference flips only the 50 kept items, not which 50 are
                             // chosen.
-                            if (Boolean.TRUE.equals(((SharedPreferences) repository.prefsMgr).getBoolean("movie_order", false))) {
+                            if (Boolean.TRUE.equals(((SharedPreferences) repository.preferences).getBoolean("movie_order", false))) {
                                 Collections.reverse(items);
                             }
                         }
                     } else {
                         ArrayList list = new ArrayList(repository.getMoviesByCategory(this.key));
-                        if (Boolean.TRUE.equals(((SharedPreferences) repository.prefsMgr).getBoolean("movie_order", false))) {
+                        if (Boolean.TRUE.equals(((SharedPreferences) repository.preferences).getBoolean("movie_order", false))) {
                             Collections.reverse(list);
                         }
                         if (!list.isEmpty()) {
@@ -178,7 +178,7 @@ public final class MediaPageTask extends AsyncTask {
                 String result = (String) output;
                 ArrayList movieList = this.items;
                 // The owner must be a SeriesActivity, otherwise this cast throws.
-                SeriesActivity activity = (SeriesActivity) ((ContextHolder) this.listener).owner;
+                SeriesActivity activity = (SeriesActivity) ((ContextHolder) this.listener).target;
                 // Nothing on the screen is touched once the activity is finishing.
                 if (!activity.isFinishing()) {
                     activity.progressBar.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public final class MediaPageTask extends AsyncTask {
                                 } else {
                                     // The index passed is the last position of the grown list, not
                                     // the start of the new batch.
-                                    activity.pageAdapter.onItemsAdded(activity.episodes.size() - 1);
+                                    activity.pageAdapter.notifyAppended(activity.episodes.size() - 1);
                                 }
                             }
                         } else {

@@ -42,7 +42,7 @@ public final class DelayedActionTask implements Runnable {
         switch (this.kind) {
             case 0:
                 PlayerEventHandler handler = (PlayerEventHandler) target;
-                PlayerLiveActivity activity = (PlayerLiveActivity) handler.host;
+                PlayerLiveActivity activity = (PlayerLiveActivity) handler.activity;
                 // Kinds 0 to 2 first check whether the host activity is finishing, so a delayed
                 // restart never reloads or plays in an activity that is closing.
                 if (!activity.isFinishing()) {
@@ -54,16 +54,16 @@ public final class DelayedActionTask implements Runnable {
 
             case 1:
                 handler = (PlayerEventHandler) target;
-                PlayerMovieActivity movieActivity = (PlayerMovieActivity) handler.host;
+                PlayerMovieActivity movieActivity = (PlayerMovieActivity) handler.activity;
                 if (!movieActivity.isFinishing()) {
-                    movieActivity.playSource(movieActivity.localDatabase.buildSource("movie_seek", movieActivity.movieId, movieActivity.extension));
+                    movieActivity.playSource(movieActivity.dbHelper.getSeek("movie_seek", movieActivity.movieId, movieActivity.movieName));
                     return;
                 }
                 return;
 
             case 2:
                 handler = (PlayerEventHandler) target;
-                PlayerSingleURLActivity singleURLActivity = (PlayerSingleURLActivity) handler.host;
+                PlayerSingleURLActivity singleURLActivity = (PlayerSingleURLActivity) handler.activity;
                 if (!singleURLActivity.isFinishing()) {
                     LoudnessEnhancer enhancer = PlayerSingleURLActivity.loudnessEnhancer;
                     singleURLActivity.startPlayback();
@@ -131,7 +131,7 @@ public final class DelayedActionTask implements Runnable {
 
             case 8:
                 ContextHolder holder = (ContextHolder) target;
-                SettingMultiScreenActivity screenActivity = (SettingMultiScreenActivity) holder.context;
+                SettingMultiScreenActivity screenActivity = (SettingMultiScreenActivity) holder.target;
 
                 // Kind 8 reaches the multi-screen settings through a context holder; it shows the
                 // updated screen, hides its loader and redraws the screen preview.

@@ -31,7 +31,7 @@ public final class PlayerEpisodesControlListener implements PlayerControlsVisibi
         PlayerEpisodesActivity activity = this.activity;
         activity.getClass();
         AppConstants.selectedEpisodeIndex = position;
-        activity.playSource(activity.localDatabase.buildSource("epi_seek", ((EpisodeEntry) AppConstants.episodeList.get(AppConstants.selectedEpisodeIndex)).id, ((EpisodeEntry) AppConstants.episodeList.get(AppConstants.selectedEpisodeIndex)).extension));
+        activity.startPlayback(activity.dbHelper.getSeek("epi_seek", ((EpisodeEntry) AppConstants.episodeList.get(AppConstants.selectedEpisodeIndex)).id, ((EpisodeEntry) AppConstants.episodeList.get(AppConstants.selectedEpisodeIndex)).name));
     }
 
     @Override

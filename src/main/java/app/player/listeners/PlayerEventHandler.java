@@ -102,17 +102,17 @@ public final class PlayerEventHandler implements W_2 {
                 // A failure to save the seek position is only logged, so moving to the next
                 // episode still happens.
                 try {
-                    EpisodeEntry episodeEntry = (EpisodeEntry) AppConstants.episodes.get(AppConstants.episodePosition);
+                    EpisodeEntry episodeEntry = (EpisodeEntry) AppConstants.episodeList.get(AppConstants.selectedEpisodeIndex);
                     playerEpisodesActivity.dbHelper.updateSeek("epi_seek", episodeEntry.id, episodeEntry.name);
                 } catch (Exception e6) {
                     e6.printStackTrace();
                 }
-                ArrayList arrayList = AppConstants.episodes;
-                int i6 = AppConstants.episodePosition;
+                ArrayList arrayList = AppConstants.episodeList;
+                int i6 = AppConstants.selectedEpisodeIndex;
                 // Move on to the next episode once the current one has ended.
                 if (i6 < arrayList.size() - 1) {
-                    int i7 = AppConstants.episodePosition + 1;
-                    AppConstants.episodePosition = i7;
+                    int i7 = AppConstants.selectedEpisodeIndex + 1;
+                    AppConstants.selectedEpisodeIndex = i7;
                     EpisodeEntry episodeEntry2 = (EpisodeEntry) arrayList.get(i7);
                     // The next episode resumes from whatever seek position is stored for its id
                     // and name.
@@ -125,11 +125,11 @@ public final class PlayerEventHandler implements W_2 {
             case 2:
                 PlayerLiveActivity playerLiveActivity = (PlayerLiveActivity) baseActivity;
                 if (i5 == 3) {
-                    playerLiveActivity.playPauseButton.setImageResource(2131231195);
-                    playerLiveActivity.setLoadingVisible(false);
+                    playerLiveActivity.powerButton.setImageResource(2131231195);
+                    playerLiveActivity.showProgress(false);
                     // For live playback streamFormat works as the retry counter, so it is reset
                     // here just like retryCount in the other players.
-                    playerLiveActivity.streamFormat = 1;
+                    playerLiveActivity.loadState = 1;
                     if (!PlayerLiveActivity.isTv && playerLiveActivity.sleepTimer == null && AppConstants.liveTimerEnabled) {
                         playerLiveActivity.sleepTimer = new SeekTask(playerLiveActivity, playerLiveActivity.sleepTimeoutMillis, 2).start();
                         return;
@@ -137,7 +137,7 @@ public final class PlayerEventHandler implements W_2 {
                     return;
                 }
                 if (i5 == 2) {
-                    playerLiveActivity.setLoadingVisible(true);
+                    playerLiveActivity.showProgress(true);
                     return;
                 }
                 return;
@@ -145,8 +145,8 @@ public final class PlayerEventHandler implements W_2 {
                 PlayerLocalActivity playerLocalActivity = (PlayerLocalActivity) baseActivity;
                 if (i5 == 3) {
                     PlayerLocalActivity.setProgressVisible(playerLocalActivity, false);
-                    if (!PlayerLocalActivity.isTv && playerLocalActivity.sleepTimer == null && AppConstants.localTimerEnabled) {
-                        playerLocalActivity.sleepTimer = new SeekTask(playerLocalActivity, playerLocalActivity.sleepTimeoutMillis, 3).start();
+                    if (!PlayerLocalActivity.isTelevision && playerLocalActivity.countDownTimer == null && AppConstants.localTimerEnabled) {
+                        playerLocalActivity.countDownTimer = new SeekTask(playerLocalActivity, playerLocalActivity.idleTimeoutMillis, 3).start();
                         return;
                     }
                     return;
@@ -186,10 +186,10 @@ public final class PlayerEventHandler implements W_2 {
             default:
                 PlayerSingleURLActivity playerSingleURLActivity = (PlayerSingleURLActivity) baseActivity;
                 if (i5 == 3) {
-                    PlayerSingleURLActivity.setProgressVisible(playerSingleURLActivity, false);
-                    playerSingleURLActivity.playbackState = 1;
-                    if (!PlayerSingleURLActivity.isTvDevice && playerSingleURLActivity.countDownTimer == null && AppConstants.singleUrlTimerEnabled) {
-                        playerSingleURLActivity.countDownTimer = new SeekTask(playerSingleURLActivity, playerSingleURLActivity.timeoutMs, 5).start();
+                    PlayerSingleURLActivity.setLoading(playerSingleURLActivity, false);
+                    playerSingleURLActivity.itemIndex = 1;
+                    if (!PlayerSingleURLActivity.isTv && playerSingleURLActivity.countDownTimer == null && AppConstants.singleUrlTimerEnabled) {
+                        playerSingleURLActivity.countDownTimer = new SeekTask(playerSingleURLActivity, playerSingleURLActivity.timeoutMillis, 5).start();
                         return;
                     }
                     return;
@@ -197,7 +197,7 @@ public final class PlayerEventHandler implements W_2 {
                 if (i5 != 2) {
                     return;
                 }
-                PlayerSingleURLActivity.setProgressVisible(playerSingleURLActivity, true);
+                PlayerSingleURLActivity.setLoading(playerSingleURLActivity, true);
                 return;
         }
     }
@@ -245,23 +245,23 @@ public final class PlayerEventHandler implements W_2 {
             case 2:
                 PlayerLiveActivity playerLiveActivity = (PlayerLiveActivity) this.activity;
                 if (!playerLiveActivity.isFinishing()) {
-                    int streamFormat = playerLiveActivity.streamFormat;
+                    int streamFormat = playerLiveActivity.loadState;
                     if (streamFormat < 5) {
-                        playerLiveActivity.streamFormat = streamFormat + 1;
+                        playerLiveActivity.loadState = streamFormat + 1;
                         Toast.makeText(playerLiveActivity,
-                                playerLiveActivity.getString(2131952131) + String.valueOf(playerLiveActivity.streamFormat) + "/5 ", 0).show();
-                        new Handler().postDelayed(new RetryRunnable(0, this), 600L);
+                                playerLiveActivity.getString(2131952131) + String.valueOf(playerLiveActivity.loadState) + "/5 ", 0).show();
+                        new Handler().postDelayed(new DelayedActionTask(0, this), 600L);
                     } else {
-                        playerLiveActivity.streamFormat = 1;
+                        playerLiveActivity.loadState = 1;
                         PlayerLiveActivity.player.X0();
                         // When the live stream gives up, it shows the error view and hides the
                         // controls and play button. It also sets the play button image.
                         playerLiveActivity.errorView.setVisibility(0);
                         playerLiveActivity.topBar.setVisibility(8);
                         playerLiveActivity.bottomBar.setVisibility(8);
-                        playerLiveActivity.playPauseButton.setImageResource(2131231201);
-                        playerLiveActivity.playPauseButton.setVisibility(8);
-                        playerLiveActivity.setLoadingVisible(false);
+                        playerLiveActivity.powerButton.setImageResource(2131231201);
+                        playerLiveActivity.powerButton.setVisibility(8);
+                        playerLiveActivity.showProgress(false);
                         Toast.makeText(playerLiveActivity, playerLiveActivity.getString(2131951870) + error.b(), 0).show();
                     }
                 }
@@ -282,7 +282,7 @@ public final class PlayerEventHandler implements W_2 {
                         playerMovieActivity.retryCount = retryCount + 1;
                         Toast.makeText(playerMovieActivity,
                                 playerMovieActivity.getString(2131952131) + String.valueOf(playerMovieActivity.retryCount) + "/5 ", 0).show();
-                        new Handler().postDelayed(new RetryRunnable(1, this), 600L);
+                        new Handler().postDelayed(new DelayedActionTask(1, this), 600L);
                     } else {
                         playerMovieActivity.retryCount = 1;
                         PlayerMovieActivity.player.X0();
@@ -294,16 +294,16 @@ public final class PlayerEventHandler implements W_2 {
             default:
                 PlayerSingleURLActivity playerSingleURLActivity = (PlayerSingleURLActivity) this.activity;
                 if (!playerSingleURLActivity.isFinishing()) {
-                    int playbackState = playerSingleURLActivity.playbackState;
+                    int playbackState = playerSingleURLActivity.itemIndex;
                     if (playbackState < 5) {
-                        playerSingleURLActivity.playbackState = playbackState + 1;
+                        playerSingleURLActivity.itemIndex = playbackState + 1;
                         Toast.makeText(playerSingleURLActivity,
-                                playerSingleURLActivity.getString(2131952131) + String.valueOf(playerSingleURLActivity.playbackState) + "/5 ", 0).show();
-                        new Handler().postDelayed(new RetryRunnable(2, this), 600L);
+                                playerSingleURLActivity.getString(2131952131) + String.valueOf(playerSingleURLActivity.itemIndex) + "/5 ", 0).show();
+                        new Handler().postDelayed(new DelayedActionTask(2, this), 600L);
                     } else {
-                        playerSingleURLActivity.playbackState = 1;
+                        playerSingleURLActivity.itemIndex = 1;
                         PlayerSingleURLActivity.player.X0();
-                        PlayerSingleURLActivity.setProgressVisible(playerSingleURLActivity, false);
+                        PlayerSingleURLActivity.setLoading(playerSingleURLActivity, false);
                         Toast.makeText(playerSingleURLActivity, playerSingleURLActivity.getString(2131951870) + error.b(), 0).show();
                     }
                 }

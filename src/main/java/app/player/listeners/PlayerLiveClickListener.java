@@ -63,7 +63,7 @@ public final class PlayerLiveClickListener implements View.OnClickListener {
                 // player, so returning does not come back to it.
                 Intent intent = new Intent(activity, MultipleScreenActivity.class);
                 intent.putExtra("is_player", true);
-                intent.putExtra("stream_id", ((Channel) AppConstants.channelList.get(AppConstants.selectedChannelIndex)).streamId);
+                intent.putExtra("stream_id", ((Channel) AppConstants.channelList.get(AppConstants.channelIndex)).streamId);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
@@ -80,9 +80,9 @@ public final class PlayerLiveClickListener implements View.OnClickListener {
             case 3:
                 // Toggles the favourite state: a stored channel is removed, an unstored one is
                 // inserted, and the icon and toast follow the new state.
-                if (Boolean.TRUE.equals(activity.localDatabase.isStored("fav_live", ((Channel) AppConstants.channelList.get(AppConstants.selectedChannelIndex)).streamId))) {
-                    LocalDatabase database = activity.localDatabase;
-                    String streamId = ((Channel) AppConstants.channelList.get(AppConstants.selectedChannelIndex)).streamId;
+                if (Boolean.TRUE.equals(activity.storage.isStored("fav_live", ((Channel) AppConstants.channelList.get(AppConstants.channelIndex)).streamId))) {
+                    LocalDatabase database = activity.storage;
+                    String streamId = ((Channel) AppConstants.channelList.get(AppConstants.channelIndex)).streamId;
                     database.getClass();
                     try {
                         // The stored check is repeated inside the try, so the delete runs only for
@@ -98,7 +98,7 @@ public final class PlayerLiveClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getString(R.string.action_unmark_fav), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                activity.localDatabase.insert("fav_live", (Channel) AppConstants.channelList.get(AppConstants.selectedChannelIndex), 0);
+                activity.storage.insert("fav_live", (Channel) AppConstants.channelList.get(AppConstants.channelIndex), 0);
                 activity.favoriteButton.setImageResource(R.drawable.ic_favorite);
                 Toast.makeText(activity, activity.getString(R.string.action_mark_fav), Toast.LENGTH_SHORT).show();
                 return;
@@ -109,7 +109,7 @@ public final class PlayerLiveClickListener implements View.OnClickListener {
                 // Flips the playing state, then reads it back to choose the icon, so the icon
                 // shows the real player state.
                 PlayerLiveActivity.player.setPlaying(!PlayerLiveActivity.player.isPlaying());
-                activity.playPauseButton.setImageResource(Boolean.TRUE.equals(Boolean.valueOf(PlayerLiveActivity.player.isPlaying())) ? R.drawable.ic_pause : R.drawable.ic_play);
+                activity.powerButton.setImageResource(Boolean.TRUE.equals(Boolean.valueOf(PlayerLiveActivity.player.isPlaying())) ? R.drawable.ic_pause : R.drawable.ic_play);
                 return;
             }
             case 1:
@@ -118,7 +118,7 @@ public final class PlayerLiveClickListener implements View.OnClickListener {
                 activity.channelListButton.setVisibility(View.GONE);
                 activity.previousButton.setVisibility(View.VISIBLE);
                 activity.nextButton.setVisibility(View.VISIBLE);
-                activity.setLoadingVisible(true);
+                activity.showProgress(true);
                 activity.loadCurrentChannel();
                 return;
             case 0: {
@@ -140,8 +140,8 @@ public final class PlayerLiveClickListener implements View.OnClickListener {
                 recyclerView.setAdapter(adapter);
                 // The selected channel index must be inside channelList before scrolling and
                 // highlighting.
-                recyclerView.g0(AppConstants.selectedChannelIndex);
-                adapter.selectedPosition = AppConstants.selectedChannelIndex;
+                recyclerView.g0(AppConstants.channelIndex);
+                adapter.selectedPosition = AppConstants.channelIndex;
                 adapter.refreshItems();
                 B2_2.t((Dialog) dialogManager.dialog, android.R.color.transparent);
                 ((Dialog) dialogManager.dialog).getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;

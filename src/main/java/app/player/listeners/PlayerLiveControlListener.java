@@ -34,7 +34,7 @@ public final class PlayerLiveControlListener implements PlayerControlsVisibility
         AppUtils.setSystemUiVisible(activity, activity.playerView, visible);
         // On TV, focus lands on play/pause whenever the controls appear.
         if (PlayerLiveActivity.isTv && visibility == 0) {
-            activity.playPauseButton.requestFocus();
+            activity.powerButton.requestFocus();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class PlayerLocalResizeListener implements View.OnClickListener {
                 PlayerLocalActivity.player.refreshVideoSize();
                 activity.playerView.refreshLayout();
                 AppUtils.showOverlay(activity.playerView, activity.getString(R.string.player_stretch));
-                activity.resizeButton.setOnClickListener(activity.stretchClickListener);
+                activity.iconView.setOnClickListener(activity.controlListener);
                 return;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class PlayerLocalResizeListener implements View.OnClickListener {
                 PlayerLocalActivity.player.refreshVideoSize();
                 activity.playerView.refreshLayout();
                 AppUtils.showOverlay(activity.playerView, "Zoom");
-                activity.resizeButton.setOnClickListener(activity.zoomClickListener);
+                activity.iconView.setOnClickListener(activity.seekListener);
                 return;
             }
             // Any mode other than 0 or 1 resets to mode 0 with the "Fit" label.
@@ -51,7 +51,7 @@ public final class PlayerLocalResizeListener implements View.OnClickListener {
                 PlayerLocalActivity.player.refreshVideoSize();
                 activity.playerView.refreshLayout();
                 AppUtils.showOverlay(activity.playerView, "Fit");
-                activity.resizeButton.setOnClickListener(activity.fitClickListener);
+                activity.iconView.setOnClickListener(activity.clickListener);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
                 AppUtils.showOverlayText(activity.playerView, activity.getString(2131952213));
                 // The button's next press is handled by another listener held by the activity.
                 // That is how clicks move through the modes in turn.
-                activity.resizeButton.setOnClickListener(activity.afterStretchListener);
+                activity.actionButton.setOnClickListener(activity.resizeListener1);
                 return;
             case 1:
                 PlayerDownloadActivity activity2 = this.activity;
@@ -42,7 +42,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
                 activity2.playerView.h();
                 // Modes 1 and the default use fixed labels, while mode 0 uses a string resource.
                 AppUtils.showOverlayText(activity2.playerView, "Zoom");
-                activity2.resizeButton.setOnClickListener(activity2.afterZoomListener);
+                activity2.actionButton.setOnClickListener(activity2.resizeListener2);
                 return;
             default:
                 PlayerDownloadActivity activity3 = this.activity;
@@ -50,7 +50,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
                 PlayerDownloadActivity.player.V0();
                 activity3.playerView.h();
                 AppUtils.showOverlayText(activity3.playerView, "Fit");
-                activity3.resizeButton.setOnClickListener(activity3.afterFitListener);
+                activity3.actionButton.setOnClickListener(activity3.resizeListener0);
                 return;
         }
     }

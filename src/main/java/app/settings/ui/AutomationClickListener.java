@@ -9,7 +9,7 @@ import galtabex.tvzita.activity.setting.SettingAutomationActivity;
 
 import java.util.ArrayList;
 
-import helpers.DialogHelper;
+import dialogs.DialogHelper;
 import selection.SelectionHandler;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import galtabex.tvzita.activity.setting.SettingMultiScreenActivity;
 
 import app.callbacks.ContextHolder;
-import helpers.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Kind 0 routes through onBackPressed, so any back handling the activity has still runs. Any other

@@ -196,7 +196,7 @@ public final class ActionTask extends AsyncTask {
             case 4:
                 try {
                     CategoriesActivity categoriesActivity = (CategoriesActivity) obj;
-                    categoriesActivity.categories.addAll(categoriesActivity.secondaryHelper.getCategories());
+                    categoriesActivity.categories.addAll(categoriesActivity.secondaryHelper.getLiveCategories());
                     // The stored order flag only reverses a non-empty list; the default false
                     // keeps the order given by the helper.
                     if (!categoriesActivity.categories.isEmpty() && Boolean.TRUE.equals(((SharedPreferences) categoriesActivity.secondaryHelper.preferences).getBoolean("is_categories_order", false))) {
@@ -260,7 +260,7 @@ public final class ActionTask extends AsyncTask {
             case 7:
                 try {
                     CatchUpActivity catchUpActivity = (CatchUpActivity) obj;
-                    catchUpActivity.items.addAll(catchUpActivity.presenter.getCatchUpCategories());
+                    catchUpActivity.items.addAll(catchUpActivity.presenter.getArchiveCategories());
                     if (!catchUpActivity.items.isEmpty() && Boolean.TRUE.equals(((SharedPreferences) catchUpActivity.presenter.preferences).getBoolean("is_categories_order", false))) {
                         Collections.reverse(catchUpActivity.items);
                         return null;
@@ -303,7 +303,7 @@ public final class ActionTask extends AsyncTask {
             case 9:
                 try {
                     CatchUpLiveActivity catchUpLiveActivity = (CatchUpLiveActivity) obj;
-                    catchUpLiveActivity.items.addAll(catchUpLiveActivity.presenter.getCatchUpStreams(catchUpLiveActivity.categoryId));
+                    catchUpLiveActivity.items.addAll(catchUpLiveActivity.presenter.getArchiveStreamsByCategory(catchUpLiveActivity.categoryId));
                     if (!catchUpLiveActivity.items.isEmpty() && Boolean.TRUE.equals(((SharedPreferences) catchUpLiveActivity.presenter.preferences).getBoolean("is_categories_order", false))) {
                         Collections.reverse(catchUpLiveActivity.items);
                         return null;

@@ -52,7 +52,7 @@ public final class BlackPantherSeriesProgressRunnable implements Runnable {
                     // The section hides at 99, one tick before the loop ends; the last tick still
                     // sets progress to 100 on the hidden bar.
                     if (activity3.seriesProgress == 99) {
-                        activity3.findViewById(R.id.series_content).setVisibility(View.GONE);
+                        activity3.findViewById(R.id.txt_n_series_date).setVisibility(View.GONE);
                         callback2.activity.seriesProgressBar.setVisibility(View.GONE);
                     }
 

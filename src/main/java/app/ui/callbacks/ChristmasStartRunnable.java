@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.ui.dialog.DialogHelper;
+import dialogs.DialogHelper;
 import galtabex.tvzita.activity.ui.ChristmasUIActivity;
 
 /**

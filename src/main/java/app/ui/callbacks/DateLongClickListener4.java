@@ -25,7 +25,7 @@ public final class DateLongClickListener4 implements View.OnLongClickListener {
          switch (kind) {
             case 0:
                 if (!me.session.get("date_tv").isEmpty()) {
-                    DialogHelper.show(me, "date_tv", new ActionListener(me, 7));
+                    DialogHelper.show(me, "date_tv", new GlossyCallback(me, 7));
                     return false;
                 }
                 return false;
@@ -33,13 +33,13 @@ public final class DateLongClickListener4 implements View.OnLongClickListener {
                 if (!me.session.get("date_movies").isEmpty()) {
                     // Cases 1 and 2 check their own date key but still pass "date_tv" to the
                     // dialog; only the ActionListener code (1 or 2) differs.
-                    DialogHelper.show(me, "date_tv", new ActionListener(me, 1));
+                    DialogHelper.show(me, "date_tv", new GlossyCallback(me, 1));
                     return false;
                 }
                 return false;
             default:
                 if (!me.session.get("date_series").isEmpty()) {
-                    DialogHelper.show(me, "date_tv", new ActionListener(me, 2));
+                    DialogHelper.show(me, "date_tv", new GlossyCallback(me, 2));
                     return false;
                 }
                 return false;

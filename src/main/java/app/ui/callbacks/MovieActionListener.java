@@ -34,7 +34,7 @@ public final class MovieActionListener implements RefreshCallback, NavigationCal
     public final void navigate() {
         MovieUIActivity movieActivity = this.activity;
         Intent intent = new Intent(movieActivity, SignInDeviceActivity.class);
-        if (movieActivity.settings.hasSession()) {
+        if (movieActivity.settingsManager.isLoggedIn()) {
             // Drop the cached playlists before signing in again
             SharedPreferences.Editor edit = movieActivity.getSharedPreferences("galtabex_json", 0).edit();
             edit.putInt("live_size_all", 0);
@@ -47,8 +47,8 @@ public final class MovieActionListener implements RefreshCallback, NavigationCal
             edit.putString("json_series", null);
             edit.putString("json_series_cat", null);
             edit.apply();
-            movieActivity.database.clearAll();
-            movieActivity.settings.clearSession();
+            movieActivity.database.clearData();
+            movieActivity.settingsManager.clearSession();
             intent.setFlags(268468224);
             intent.putExtra("from", "");
             Toast.makeText(movieActivity, movieActivity.getString(R.string.load_media), 0).show();

@@ -26,13 +26,13 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
         MovieUIActivity movieActivity = this.activity;
         switch (this.type) {
             case 0:
-                if (!movieActivity.settings.getValue("date_tv").isEmpty()) {
+                if (!movieActivity.settingsManager.getDate("date_tv").isEmpty()) {
                     DialogHelper.showRefreshDialog(movieActivity, "date_tv", new MovieActionListener(movieActivity, 2));
                     break;
                 }
                 break;
             case 1:
-                if (!movieActivity.settings.getValue("date_movies").isEmpty()) {
+                if (!movieActivity.settingsManager.getDate("date_movies").isEmpty()) {
                     // The key passed is "date_tv" in all three branches, even though the check
                     // reads another key.
                     DialogHelper.showRefreshDialog(movieActivity, "date_tv", new MovieActionListener(movieActivity, 4));
@@ -40,7 +40,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
                 }
                 break;
             default:
-                if (!movieActivity.settings.getValue("date_series").isEmpty()) {
+                if (!movieActivity.settingsManager.getDate("date_series").isEmpty()) {
                     DialogHelper.showRefreshDialog(movieActivity, "date_tv", new MovieActionListener(movieActivity, 3));
                     break;
                 }

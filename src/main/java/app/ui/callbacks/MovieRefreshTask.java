@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import galtabex.tvzita.activity.ui.MovieUIActivity;
 
 import config.AppConstants;
-import app.helpers.DialogHelper;
+import dialogs.DialogHelper;
 
 import java.util.ArrayList;
 

@@ -44,7 +44,7 @@ public final class MovieTvSeriesCallback implements DialogResultListener, Result
                         // Redraws the bar from the stored counter before the ticker with mode 1
                         // carries it on to 100 and hides the bar.
                         movieUIActivity.tvProgressBar.setProgress(movieUIActivity.tvProgress);
-                        movieUIActivity.tvHandler.postDelayed(new MovieTvProgressTicker(this, 1), 10L);
+                        movieUIActivity.tvHandler.postDelayed(new ProgressAnimator(this, 1), 10L);
                         SettingsStore settingsStore = movieUIActivity.settingsManager;
                         int defaultValue = AppConstants.DEFAULT_VALUE;
                         // The date is saved first so the getDate lookup below sees the new value
@@ -114,7 +114,7 @@ public final class MovieTvSeriesCallback implements DialogResultListener, Result
                 movieUIActivity.tvProgressBar.setVisibility(View.VISIBLE);
                 movieUIActivity.tvProgress = 0;
                 movieUIActivity.tvProgressBar.setProgress(0);
-                movieUIActivity.tvHandler.postDelayed(new MovieTvProgressTicker(this, 0), 20L);
+                movieUIActivity.tvHandler.postDelayed(new ProgressAnimator(this, 0), 20L);
                 break;
             default:
                 MovieUIActivity movieUIActivity2 = this.activity;

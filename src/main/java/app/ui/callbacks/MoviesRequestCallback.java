@@ -86,7 +86,7 @@ public final class MoviesRequestCallback implements ExtendedResultListener, Dial
     }
 
     @Override
-    public void onLoggedIn(String userName, String email, String phone, String mac, int cost, String deviceToken,
+    public void onUserInfo(String userName, String email, String phone, String mac, int cost, String deviceToken,
                            String expiryDate, String app_title, String reminder_msg, String server_note, String tmp,
                            String extra, boolean isHLS, String userNote, int duration, String country, String payment,
                            String endpoint, String commands, String header, int bitrate, String streamUrl, String agent) {

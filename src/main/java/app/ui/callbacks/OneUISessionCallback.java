@@ -84,7 +84,7 @@ public final class OneUISessionCallback implements ActionCallback, RefreshCallba
             edit.putString("json_series", null);
             edit.putString("json_series_cat", null);
             edit.apply();
-            oneUIActivity.dataHelper.clearAll();
+            oneUIActivity.dataHelper.clearData();
             oneUIActivity.settingsManager.logout();
             // The flags are set only on logout so that the sign-in screen is opened as a fresh
             // task.

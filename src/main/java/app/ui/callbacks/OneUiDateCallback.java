@@ -59,18 +59,18 @@ public final class OneUiDateCallback implements DialogResultListener {
             case 0: {
                 a.progressDialog.dismiss();
                 if (!a.isFinishing()) {
-                    // Result "1" clears the stored date and continues the progress animation. Any
-                    // other result saves the date and hides the bar; "3" shows the detail text and
+                    // Result "1" stores the date and continues the progress animation. Any other
+                    // result clears the date and hides the bar; "3" shows the detail text and
                     // anything else a generic message.
                     if (result.equals("1")) {
                         a.seriesHandler.postDelayed(new OneUISeriesProgressTicker(this, 1), 10L);
                         int flag = AppConstants.DEFAULT_FLAG;
-                        a.settingsManager.resetDate("date_series");
+                        a.settingsManager.saveDate("date_series");
                         a.updateDateView(a.settingsManager.getDate("date_series").isEmpty(), "date_series", false);
                         Toast.makeText(a, a.getString(2131951657), 0).show();
                     } else {
                         int flag = AppConstants.DEFAULT_FLAG;
-                        a.settingsManager.saveDate("date_series");
+                        a.settingsManager.resetDate("date_series");
                         a.updateDateView(a.settingsManager.getDate("date_series").isEmpty(), "date_series", true);
                         a.seriesProgressBar.setVisibility(8);
                         if (result.equals("3")) {
@@ -91,12 +91,12 @@ public final class OneUiDateCallback implements DialogResultListener {
                         a.tvProgressBar.setProgress(a.tvProgress);
                         a.tvHandler.postDelayed(new OneUiProgressRunnable(this, 1), 10L);
                         int flag = AppConstants.DEFAULT_FLAG;
-                        a.settingsManager.resetDate("date_tv");
+                        a.settingsManager.saveDate("date_tv");
                         a.updateDateView(a.settingsManager.getDate("date_tv").isEmpty(), "date_tv", false);
                         Toast.makeText(a, a.getString(2131951657), 0).show();
                     } else {
                         int flag = AppConstants.DEFAULT_FLAG;
-                        a.settingsManager.saveDate("date_tv");
+                        a.settingsManager.resetDate("date_tv");
                         a.updateDateView(a.settingsManager.getDate("date_tv").isEmpty(), "date_tv", true);
                         a.tvProgressBar.setVisibility(8);
                         if (result.equals("3")) {

@@ -24,33 +24,33 @@ public final class ProgressAnimator implements Runnable {
         MovieTvSeriesCallback unsupportedMedCallback = this.callback;
         switch (this.type) {
             case 0:
-                if (unsupportedMedCallback.activity.progress < 50) {
+                if (unsupportedMedCallback.activity.tvProgress < 50) {
                     MovieUIActivity movieActivity = unsupportedMedCallback.activity;
-                    movieActivity.progress++;
-                    movieActivity.progressBar.setProgress(movieActivity.progress);
-                    unsupportedMedCallback.activity.progressHandler.postDelayed(this, 20);
+                    movieActivity.tvProgress++;
+                    movieActivity.tvProgressBar.setProgress(movieActivity.tvProgress);
+                    unsupportedMedCallback.activity.tvHandler.postDelayed(this, 20);
                     return;
                 }
                 return;
             default:
-                if (unsupportedMedCallback.activity.progress < 100) {
+                if (unsupportedMedCallback.activity.tvProgress < 100) {
                     MovieUIActivity movieActivity2 = unsupportedMedCallback.activity;
-                    movieActivity2.progress++;
-                    movieActivity2.progressBar.setProgress(movieActivity2.progress);
+                    movieActivity2.tvProgress++;
+                    movieActivity2.tvProgressBar.setProgress(movieActivity2.tvProgress);
                     // The views are hidden on the tick that reaches 99, one step before the loop
                     // stops at 100.
-                    if (unsupportedMedCallback.activity.progress != 99) {
+                    if (unsupportedMedCallback.activity.tvProgress != 99) {
                         reachedEnd = false;
                     }
                     // Hide the intro views once the progress is about to finish
                     if (reachedEnd) {
-                        unsupportedMedCallback.activity.findViewById(R.id.color_despre1).setVisibility(8);
-                        unsupportedMedCallback.activity.findViewById(R.id.color_despre2).setVisibility(8);
-                        unsupportedMedCallback.activity.findViewById(R.id.color_despre3).setVisibility(8);
-                        unsupportedMedCallback.activity.findViewById(R.id.color_despre4).setVisibility(8);
-                        unsupportedMedCallback.activity.progressBar.setVisibility(8);
+                        unsupportedMedCallback.activity.findViewById(R.id.tv_label1).setVisibility(8);
+                        unsupportedMedCallback.activity.findViewById(R.id.img_label1).setVisibility(8);
+                        unsupportedMedCallback.activity.findViewById(R.id.tv_label2).setVisibility(8);
+                        unsupportedMedCallback.activity.findViewById(R.id.tv_label3).setVisibility(8);
+                        unsupportedMedCallback.activity.tvProgressBar.setVisibility(8);
                     }
-                    unsupportedMedCallback.activity.progressHandler.postDelayed(this, 10);
+                    unsupportedMedCallback.activity.tvHandler.postDelayed(this, 10);
                     return;
                 }
                 return;

@@ -59,7 +59,7 @@ import app.media.video.FrameReleaseHelper;
 import messaging.MessagingServiceTimeout;
 import app.messaging.ServiceHelper;
 import app.ui.handler.NavigationCallback;
-import app.prefs.PreferenceBatch;
+import prefs.PreferenceBatch;
 import app.signals.Signal;
 import app.streams.Sink;
 import app.tasks.Task;

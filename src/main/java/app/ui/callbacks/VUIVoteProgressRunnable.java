@@ -39,10 +39,10 @@ public final class VUIVoteProgressRunnable implements Runnable {
                 // The four tv views and the bar are hidden at 99. The following tick reaches 100
                 // and stops the loop.
                 if (seriesLoadCallback.activity.tvProgress == 99) {
-                    seriesLoadCallback.activity.findViewById(R.id.dash_tv_font).setVisibility(8);
-                    seriesLoadCallback.activity.findViewById(R.id.dash_tv_menu).setVisibility(8);
-                    seriesLoadCallback.activity.findViewById(R.id.dash_tv_p3).setVisibility(8);
-                    seriesLoadCallback.activity.findViewById(R.id.dash_tv_p5).setVisibility(8);
+                    seriesLoadCallback.activity.findViewById(R.id.tv_content).setVisibility(8);
+                    seriesLoadCallback.activity.findViewById(R.id.vote).setVisibility(8);
+                    seriesLoadCallback.activity.findViewById(R.id.vote_text).setVisibility(8);
+                    seriesLoadCallback.activity.findViewById(R.id.vote_seekbar).setVisibility(8);
                     seriesLoadCallback.activity.tvProgressBar.setVisibility(8);
                 }
                 seriesLoadCallback.activity.tvHandler.postDelayed(this, 10L);

@@ -42,7 +42,7 @@ public final class VUIWatchProgressRunnable implements Runnable {
                 // The bar and its label are hidden at 99, not 100. One more tick then lifts the
                 // value to 100, and the check above ends the loop.
                 if (moviesLoadCallback.activity.moviesProgress == 99) {
-                    moviesLoadCallback.activity.findViewById(R.id.dash_movies_font).setVisibility(8);
+                    moviesLoadCallback.activity.findViewById(R.id.movies_content).setVisibility(8);
                     moviesLoadCallback.activity.moviesProgressBar.setVisibility(8);
                 }
                 moviesLoadCallback.activity.moviesHandler.postDelayed(this, 10L);

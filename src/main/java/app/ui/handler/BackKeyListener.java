@@ -29,7 +29,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     break;
                 default:
                     // Every other type assumes the owner is a SettingMultiScreenActivity.
-                    SettingMultiScreenActivity activity = (SettingMultiScreenActivity) holder.owner;
+                    SettingMultiScreenActivity activity = (SettingMultiScreenActivity) holder.target;
                     activity.findViewById(2131428460).setVisibility(View.VISIBLE);
                     activity.findViewById(2131428143).setVisibility(View.GONE);
                     activity.updateScreenImage();

@@ -21,10 +21,10 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                target.close();
+                target.dismissDialog();
                 break;
             default:
-                target.close();
+                target.dismissDialog();
                 break;
         }
     }

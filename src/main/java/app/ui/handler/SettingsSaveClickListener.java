@@ -62,7 +62,7 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
                 EditText pinA = (EditText) firstField;
                 EditText confirmPin = (EditText) secondField;
                 EditText pinB = input;
-                SettingsStore settings = (SettingsStore) holder.settings;
+                SettingsStore settings = (SettingsStore) holder.primary;
                 // While pinB is visible, the new PIN is only checked after pinB matches the stored
                 // adult password exactly.
                 if (pinB.getVisibility() == View.VISIBLE) {
@@ -97,7 +97,7 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
                             editor.apply();
                             // Closes only after a successful save, so an invalid entry keeps the
                             // dialog open.
-                            holder.close();
+                            holder.dismissDialog();
                         }
                     } else {
                         pinB.setError(ctx.getString(2131951803));
@@ -124,7 +124,7 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) settings.editor;
                     editor.putString("adult_password", newPassword);
                     editor.apply();
-                    holder.close();
+                    holder.dismissDialog();
                 }
                 break;
             // Any kind other than 0 is treated as the general settings save.

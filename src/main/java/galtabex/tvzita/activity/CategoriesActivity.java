@@ -45,6 +45,8 @@ import utils.AppUtils;
  */
 
 public class CategoriesActivity extends BaseActivity{
+    public static final int defaultFlag = 0;
+
 
     public AdHelper progressDialog;
     public SettingsStore prefsHolder;

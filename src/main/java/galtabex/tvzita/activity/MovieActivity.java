@@ -48,6 +48,7 @@ import java.util.ArrayList;
  */
 public class MovieActivity extends BaseActivity {
     public AppController dataLoader;
+    public static final int ZERO_FLAG = 0;
     
     @Override
     public final int getLayoutId() {

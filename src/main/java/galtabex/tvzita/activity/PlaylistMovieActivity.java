@@ -83,7 +83,7 @@ public class PlaylistMovieActivity extends BaseActivity {
     }
 
     public final void showInterstitialThenPlay() {
-        if (AppUtils.isRestricted(((Category) items.get(selectedIndex)).id)) {
+        if (AppUtils.isRestricted(((Category) items.get(selectedIndex)).url)) {
             new Aq(this, selectedIndex, new PlaylistMovieCallback(this, 4));
         } else {
             new Handler().postDelayed(new PlaylistMovieTask(this, 0), (long) 0);
@@ -95,7 +95,7 @@ public class PlaylistMovieActivity extends BaseActivity {
         if (index < 0 || index >= items.size()) return;
 
         selectedIndex = index;
-        currentUrl = ((Category) items.get(selectedIndex)).id;
+        currentUrl = ((Category) items.get(selectedIndex)).url;
         this.categoryAdapter.setSelectedIndex(index);
         AsyncTask loadTask = this.loadTask;
         if (loadTask != null) {

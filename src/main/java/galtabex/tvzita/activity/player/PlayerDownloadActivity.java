@@ -44,11 +44,11 @@ import app.player.listeners.PlayerActionClickListener;
 import app.player.listeners.PlayerEventHandler;
 import app.player.listeners.ResizeModeClickListener;
 
-import controller.SelectionCallback;
+import callbacks.SelectionCallback;
 
 import holder.MediaSourceHolder;
 
-import controls.BrightnessController;
+import brightness.BrightnessController;
 import controls.ResourceIcons;
 
 import security.PasswordHasher;
@@ -578,7 +578,7 @@ public class PlayerDownloadActivity extends BaseActivity {
                 if (!inputLocked) {
                     PlayerWrapper playerWrapper = player;
                     if (playerWrapper != null) {
-                        if (playerWrapper.hasPrevious()) {
+                        if (playerWrapper.hasPreviousMediaItem()) {
                             player.seekToPrevious();
                         } else {
                             seekRelative(-10000L);
@@ -592,7 +592,7 @@ public class PlayerDownloadActivity extends BaseActivity {
                 if (!inputLocked) {
                     PlayerWrapper playerWrapper = player;
                     if (playerWrapper != null) {
-                        if (playerWrapper.hasNext()) {
+                        if (playerWrapper.hasNextMediaItem()) {
                             player.seekToNext();
                         } else {
                             seekRelative(10000L);

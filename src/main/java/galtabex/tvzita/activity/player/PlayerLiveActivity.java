@@ -47,9 +47,11 @@ import app.main.AppController;
 
 import base.BaseActivity;
 
+import galtabex.tvzita.R;
+
 import c4.e_2;
 
-import callbacks.TaskCallback;
+import app.callbacks.ContextHolder;
 
 import com.google.android.gms.internal.measurement.B2_2;
 
@@ -63,7 +65,7 @@ import galtabex.tvzita.util.player.CustomPlayerView;
 
 import f9.c_2;
 
-import gestures.BrightnessControl;
+import brightness.BrightnessController;
 
 import ha.w_2;
 
@@ -79,9 +81,9 @@ import java.util.Locale;
 
 import app.player.listeners.BatteryIconReceiver;
 import app.player.listeners.PlayerEventHandler;
-import listeners.PlayerLiveButtonListener;
 import app.player.listeners.PlayerLiveClickListener;
 import app.player.listeners.PlayerLiveControlListener;
+import app.player.listeners.PlayerLiveResizeListener;
 
 import model.Channel;
 
@@ -100,6 +102,7 @@ import tasks.ApiTask;
 
 import u0.n_2;
 
+import toast.ToastUtils;
 import utils.AppUtils;
 
 import app.sync.W_2;
@@ -135,14 +138,16 @@ public class PlayerLiveActivity extends BaseActivity {
     public LocalDatabase storage;
     public AppController apiClient;
     public LinearLayout controlsLayout;
+    // Shown when the stream gives up; the bars with the controls are hidden then.
+    public View errorView, topBar, bottomBar;
     public e_2 dialogManager;
     public static boolean confirmExitOnBack = false;
     public static boolean ignoreKeys = false;
     public static final CookieManager cookieManager = new CookieManager();
     public int loadState = 0;
-    public final PlayerLiveClickListener controlsClickListener = new PlayerLiveClickListener(this,0);
-    public final PlayerLiveClickListener retryClickListener = new PlayerLiveClickListener(this,1);
-    public final PlayerLiveClickListener overlayClickListener = new PlayerLiveClickListener(this,2);
+    public final PlayerLiveResizeListener controlsClickListener = new PlayerLiveResizeListener(this,0);
+    public final PlayerLiveResizeListener retryClickListener = new PlayerLiveResizeListener(this,1);
+    public final PlayerLiveResizeListener overlayClickListener = new PlayerLiveResizeListener(this,2);
 
     static {
         // Cookies are accepted only from the server that set them.
@@ -176,6 +181,9 @@ public class PlayerLiveActivity extends BaseActivity {
         epgDescriptionView = findViewById(2131428430);
         previousButton = findViewById(2131427847);
         nextButton = findViewById(2131427841);
+        errorView = findViewById(R.id.live_error_view);
+        topBar = findViewById(R.id.live_top_bar);
+        bottomBar = findViewById(R.id.live_bottom_bar);
 
         drmConfig = new G0.c_2(this).c();
         // createDataSourceFactory installs its own CookieManager as the process default. The check
@@ -247,7 +255,7 @@ public class PlayerLiveActivity extends BaseActivity {
 
         playerView.setControllerHideOnTouch(false);
         playerView.setControllerAutoShow(true);
-        playerView.setBrightnessControl(new BrightnessControl(this));
+        playerView.setBrightnessControl(new BrightnessController(this));
         playerView.setControllerVisibilityListener(new PlayerLiveControlListener(this));
         try {
             setupCaptionStyle(systemCaptioningManager);
@@ -260,23 +268,23 @@ public class PlayerLiveActivity extends BaseActivity {
         playerListener = new PlayerEventHandler(this,2);
         player.r(playerListener);
 
-        channelListButton.setOnClickListener(new PlayerLiveButtonListener(this, 1));
+        channelListButton.setOnClickListener(new PlayerLiveClickListener(this, 1));
         controlsLayout = findViewById(2131427931);
         controlsLayout.setOnClickListener(controlsClickListener);
-        powerButton.setOnClickListener(new PlayerLiveButtonListener(this, 2));
+        powerButton.setOnClickListener(new PlayerLiveClickListener(this, 2));
         if (isTv) {
             powerButton.requestFocus();
         }
-        favoriteButton.setOnClickListener(new PlayerLiveButtonListener(this, 3));
-        findViewById(2131427834).setOnClickListener(new PlayerLiveButtonListener(this, 4));
+        favoriteButton.setOnClickListener(new PlayerLiveClickListener(this, 3));
+        findViewById(2131427834).setOnClickListener(new PlayerLiveClickListener(this, 4));
         // Favorites are hidden in "playlist" mode, and loadCurrentChannel only updates the
         // favorite icon in "one_ui" and "stream" modes.
         if (settings.getMode().equals("playlist")) {
             favoriteButton.setVisibility(View.INVISIBLE);
         }
-        findViewById(2131427953).setOnClickListener(new PlayerLiveButtonListener(this, 5));
-        previousButton.setOnClickListener(new PlayerLiveButtonListener(this, 6));
-        nextButton.setOnClickListener(new PlayerLiveButtonListener(this, 7));
+        findViewById(2131427953).setOnClickListener(new PlayerLiveClickListener(this, 5));
+        previousButton.setOnClickListener(new PlayerLiveClickListener(this, 6));
+        nextButton.setOnClickListener(new PlayerLiveClickListener(this, 7));
         ImageView batteryIcon = findViewById(2131427801);
         // Battery status is tracked only off TV. The receiver stays null on TV, and onDestroy
         // relies on that null check before unregistering.
@@ -287,7 +295,7 @@ public class PlayerLiveActivity extends BaseActivity {
         } else {
             batteryIcon.setVisibility(View.INVISIBLE);
         }
-        findViewById(2131427799).setOnClickListener(new PlayerLiveButtonListener(this, 8));
+        findViewById(2131427799).setOnClickListener(new PlayerLiveClickListener(this, 8));
         if (isTv) {
             findViewById(2131427799).setVisibility(View.GONE);
         }
@@ -333,7 +341,7 @@ public class PlayerLiveActivity extends BaseActivity {
                 }
                 loadCurrentChannel();
             } else {
-                Y3.a_2.t(this, getString(2131951787), 0);
+                ToastUtils.show(this, getString(2131951787), 0);
             }
         }
     }
@@ -355,7 +363,7 @@ public class PlayerLiveActivity extends BaseActivity {
                 }
                 loadCurrentChannel();
             } else {
-                Y3.a_2.t(this, getString(2131951787), 0);
+                ToastUtils.show(this, getString(2131951787), 0);
             }
         }
     }
@@ -370,7 +378,7 @@ public class PlayerLiveActivity extends BaseActivity {
         if (AppUtils.hasConnection(this)) {
             ArrayList list = AppConstants.channelList;
             if (!list.isEmpty() && (settings.isAccountActive() || settings.getMode().equals("playlist"))) {
-                findViewById(2131427940).setOnClickListener(new PlayerLiveButtonListener(this, 0));
+                findViewById(2131427940).setOnClickListener(new PlayerLiveClickListener(this, 0));
                 if (channelListButton.getVisibility() == View.VISIBLE) {
                     channelListButton.setVisibility(View.GONE);
                     previousButton.setVisibility(View.VISIBLE);
@@ -411,7 +419,7 @@ public class PlayerLiveActivity extends BaseActivity {
                     // connection is still present.
                     if ((state == 0 || state == 1) && AppUtils.hasConnection(this)) {
                         // carica la guida EPG breve del canale
-                        TaskCallback epgCallback = new TaskCallback(14, this);
+                        ContextHolder epgCallback = new ContextHolder(14, this);
                         String streamId = ((Channel) list.get(AppConstants.channelIndex)).streamId;
                         String username = settings.getUsername();
                         String password = settings.getPassword();
@@ -511,7 +519,7 @@ public class PlayerLiveActivity extends BaseActivity {
                 }
             }
         } else {
-            Y3.a_2.t(this, getString(2131951787), 0);
+            ToastUtils.show(this, getString(2131951787), 0);
         }
     }
 
@@ -527,11 +535,11 @@ public class PlayerLiveActivity extends BaseActivity {
     public final void onBackPressed() {
         // Back first dismisses a showing dialog. Only when none is showing does the activity
         // handle back normally.
-        Dialog dialog = (Dialog) this.dialogManager.D;
+        Dialog dialog = (Dialog) this.dialogManager.dialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog shownDialog = (Dialog) dialogManager.D;
+            Dialog shownDialog = (Dialog) dialogManager.dialog;
             if (shownDialog != null && shownDialog.isShowing()) {
-                ((Dialog) dialogManager.D).dismiss();
+                ((Dialog) dialogManager.dialog).dismiss();
             }
         } else {
             super.onBackPressed();

@@ -321,7 +321,7 @@ public class PlayerLocalActivity extends BaseActivity {
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        new Q5.c_2(this, 24);
+        new security.PasswordHasher(this, 24);
         // edit() is called but nothing is written or committed; only the subtitle-button flag is
         // read.
         sharedPreferences = getSharedPreferences("streambox_sph", MODE_PRIVATE);

@@ -107,7 +107,7 @@ import config.AppConstants;
 import ui.ControlsUpdater;
 import ui.SubtitleStyle;
 
-import display.BrightnessController;
+import brightness.BrightnessController;
 import display.ResourceIconProvider;
 
 import security.PasswordHasher;

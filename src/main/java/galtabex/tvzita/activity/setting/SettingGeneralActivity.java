@@ -79,7 +79,7 @@ public class SettingGeneralActivity extends BaseActivity {
         checkBox.setChecked(this.settings.isEpgEnabled());
 
         EditText txt_server_url = findViewById(R.id.txt_server_url);
-        txt_server_url.setText(this.settings.getServerUrl());
+        txt_server_url.setText(this.settings.getUserAgent());
 
         // btnDown is index 1 and btnUP index 2; updateLimitTexts refreshes the display after a
         // change.

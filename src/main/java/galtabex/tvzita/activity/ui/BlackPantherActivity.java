@@ -36,9 +36,9 @@ import dialogs.DialogHelper;
 
 import interstitial.InterstitialAdLoader;
 
-import adlisteners.AdBannerConfig;
+import ads.AdBannerConfig;
 
-import adlisteners.AdInterstitialConfig;
+import ads.AdInterstitialConfig;
 
 import consent.ConsentManager;
 

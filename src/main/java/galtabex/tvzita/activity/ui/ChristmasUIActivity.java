@@ -4,7 +4,7 @@ import app.ui.callbacks.ChristmasProgressRunnable;
 import app.ui.callbacks.ChristmasSignOutHandler;
 import app.ui.callbacks.ChristmasStartRunnable;
 import app.ui.callbacks.ContentLoadCallback;
-import app.ui.callbacks.DateLongClickListener3;
+import app.ui.callbacks.ChristmasDateLongClickListener;
 import app.ui.callbacks.LoadSizesTask;
 import app.ui.callbacks.MoviesLoadCallback;
 
@@ -15,7 +15,7 @@ import app.task2.ContentFetchTask;
 
 import base.BaseActivity;
 
-import adcallbacks.AdBannerConfig;
+import ads.AdBannerConfig;
 
 import database.LocalDatabase;
 
@@ -68,7 +68,7 @@ import dialogs.AdHelper;
 import toast.ToastUtils;
 import adrequest.BundleBuilder;
 import adconfig.AdRequestConfig;
-import adcallbacks.AdInterstitialConfig;
+import ads.AdInterstitialConfig;
 import adloader.InterstitialAdLoader;
 import consent.ConsentManager;
 import consent.ConsentRequestCallback;
@@ -78,6 +78,7 @@ import effects.SnowParticle;
 public class ChristmasUIActivity extends BaseActivity implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FLAG = 0;
     private static final int SPLASH_TIME_OUT = 500, THREAD_DELAY_MS = 10;
     public SettingsStore sessionManager;
     public AppController requestHelper;
@@ -123,7 +124,7 @@ public class ChristmasUIActivity extends BaseActivity implements View.OnClickLis
                 // Callers pass false to change the icon and date text without touching the loading
                 // overlays, for example while a progress run still owns them.
                 if (updateVisibility) {
-                    findViewById(R.id.vw_movies_loading).setVisibility(visibility);
+                    findViewById(R.id.dash_movies_font).setVisibility(visibility);
                 }
                 // Shimmer shows only when data exists and the shimmer setting is not explicitly
                 // FALSE; a null setting counts as enabled.
@@ -140,7 +141,7 @@ public class ChristmasUIActivity extends BaseActivity implements View.OnClickLis
                 }
                 seriesDateView.setText(dateText);
                 if (updateVisibility) {
-                    findViewById(R.id.vw_series_loading).setVisibility(visibility);
+                    findViewById(R.id.dash_series_font).setVisibility(visibility);
                 }
                 // The series section's shimmer is held in the field named snowEffectsMovies, bound
                 // to R.id.sl_series in onCreate.
@@ -159,10 +160,10 @@ public class ChristmasUIActivity extends BaseActivity implements View.OnClickLis
                 }
                 tvDateView.setText(dateText);
                 if (updateVisibility) {
-                    findViewById(R.id.vw_tv_loading).setVisibility(visibility);
-                    findViewById(R.id.vw_tv_overlay).setVisibility(visibility);
-                    findViewById(R.id.vw_tv_blur).setVisibility(visibility);
-                    findViewById(R.id.vw_tv_sync).setVisibility(visibility);
+                    findViewById(R.id.dash_tv_font).setVisibility(visibility);
+                    findViewById(R.id.dash_tv_menu).setVisibility(visibility);
+                    findViewById(R.id.dash_tv_p3).setVisibility(visibility);
+                    findViewById(R.id.dash_tv_p5).setVisibility(visibility);
                 }
                 if (!Boolean.TRUE.equals(isEmpty) && !Boolean.FALSE.equals(sessionManager.isShimmerEnabled())) {
                     tvShimmerEffects.setVisibility(View.VISIBLE);
@@ -353,9 +354,9 @@ public class ChristmasUIActivity extends BaseActivity implements View.OnClickLis
 
         // The index argument matches the ContentFetchTask section order: 0 for TV, 1 for movies, 2
         // for series.
-        findViewById(R.id.ll_live_tv).setOnLongClickListener(new DateLongClickListener3(this, 0));
-        findViewById(R.id.ll_movie).setOnLongClickListener(new DateLongClickListener3(this, 1));
-        findViewById(R.id.ll_series).setOnLongClickListener(new DateLongClickListener3(this, 2));
+        findViewById(R.id.ll_live_tv).setOnLongClickListener(new ChristmasDateLongClickListener(this, 0));
+        findViewById(R.id.ll_movie).setOnLongClickListener(new ChristmasDateLongClickListener(this, 1));
+        findViewById(R.id.ll_series).setOnLongClickListener(new ChristmasDateLongClickListener(this, 2));
 
         // These calls must come after every view lookup above, because updateDateSection touches
         // those fields.
@@ -386,10 +387,10 @@ public class ChristmasUIActivity extends BaseActivity implements View.OnClickLis
                 tvProgress = 0;
                 tvProgressBar.setProgress(tvProgress);
 
-                findViewById(R.id.vw_tv_loading).setVisibility(View.VISIBLE);
-                findViewById(R.id.vw_tv_overlay).setVisibility(View.VISIBLE);
-                findViewById(R.id.vw_tv_blur).setVisibility(View.VISIBLE);
-                findViewById(R.id.vw_tv_sync).setVisibility(View.VISIBLE);
+                findViewById(R.id.dash_tv_font).setVisibility(View.VISIBLE);
+                findViewById(R.id.dash_tv_menu).setVisibility(View.VISIBLE);
+                findViewById(R.id.dash_tv_p3).setVisibility(View.VISIBLE);
+                findViewById(R.id.dash_tv_p5).setVisibility(View.VISIBLE);
 
                 // The progress steps are driven by repeated posts on this section's own handler,
                 // starting 10 ms later.
@@ -406,7 +407,7 @@ public class ChristmasUIActivity extends BaseActivity implements View.OnClickLis
                 moviesProgressBar.setVisibility(View.VISIBLE);
                 moviesProgress = 0;
                 moviesProgressBar.setProgress(moviesProgress);
-                findViewById(R.id.vw_movies_loading).setVisibility(View.VISIBLE);
+                findViewById(R.id.dash_movies_font).setVisibility(View.VISIBLE);
                 moviesHandler.postDelayed(new ChristmasProgressRunnable(this, 1), THREAD_DELAY_MS);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -420,7 +421,7 @@ public class ChristmasUIActivity extends BaseActivity implements View.OnClickLis
                 seriesProgressBar.setVisibility(View.VISIBLE);
                 seriesProgress = 0;
                 seriesProgressBar.setProgress(seriesProgress);
-                findViewById(R.id.vw_series_loading).setVisibility(View.VISIBLE);
+                findViewById(R.id.dash_series_font).setVisibility(View.VISIBLE);
                 seriesHandler.postDelayed(new ChristmasProgressRunnable(this, 2), THREAD_DELAY_MS);
             } catch (Exception e) {
                 e.printStackTrace();

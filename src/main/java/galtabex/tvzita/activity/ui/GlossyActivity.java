@@ -225,10 +225,10 @@ public class GlossyActivity extends BaseActivity implements View.OnClickListener
                 tvProgress = 0;
                 tvProgressBar.setVisibility(View.VISIBLE);
                 tvProgressBar.setProgress(tvProgress);
-                findViewById(R.id.tvSpacer).setVisibility(View.VISIBLE);
-                findViewById(R.id.tvTxtSpacer).setVisibility(View.VISIBLE);
-                findViewById(R.id.tvIconSpacer).setVisibility(View.VISIBLE);
-                findViewById(R.id.tvDateSpacer).setVisibility(View.VISIBLE);
+                findViewById(R.id.progress_space).setVisibility(View.VISIBLE);
+                findViewById(R.id.progress_space_second).setVisibility(View.VISIBLE);
+                findViewById(R.id.progress_space_third).setVisibility(View.VISIBLE);
+                findViewById(R.id.progress_space_fourth).setVisibility(View.VISIBLE);
                 // The first tick is posted 10 ms later on tvHandler with index 0, the same index
                 // the TV long-click listener receives.
                 tvHandler.postDelayed(new ProgressTicker(this, 0), 10);
@@ -244,7 +244,7 @@ public class GlossyActivity extends BaseActivity implements View.OnClickListener
                 movieProgress = 0;
                 movieProgressBar.setVisibility(View.VISIBLE);
                 movieProgressBar.setProgress(movieProgress);
-                findViewById(R.id.movieSpacer).setVisibility(View.VISIBLE);
+                findViewById(R.id.tv_progress).setVisibility(View.VISIBLE);
                 movieHandler.postDelayed(new ProgressTicker(this, 1), 10);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -258,7 +258,7 @@ public class GlossyActivity extends BaseActivity implements View.OnClickListener
                 seriesProgress = 0;
                 seriesProgressBar.setVisibility(View.VISIBLE);
                 seriesProgressBar.setProgress(seriesProgress);
-                findViewById(R.id.seriesSpacer).setVisibility(View.VISIBLE);
+                findViewById(R.id.tv_progress2).setVisibility(View.VISIBLE);
                 seriesHandler.postDelayed(new ProgressTicker(this, 2), 10);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -340,10 +340,10 @@ public class GlossyActivity extends BaseActivity implements View.OnClickListener
                 // reload blocks in onCreate toggle the same views, so both places must stay in
                 // step.
                 if (check) {
-                    findViewById(R.id.tvSpacer).setVisibility(vis);
-                    findViewById(R.id.tvTxtSpacer).setVisibility(vis);
-                    findViewById(R.id.tvIconSpacer).setVisibility(vis);
-                    findViewById(R.id.tvDateSpacer).setVisibility(vis);
+                    findViewById(R.id.progress_space).setVisibility(vis);
+                    findViewById(R.id.progress_space_second).setVisibility(vis);
+                    findViewById(R.id.progress_space_third).setVisibility(vis);
+                    findViewById(R.id.progress_space_fourth).setVisibility(vis);
                 }
                 break;
 
@@ -352,7 +352,7 @@ public class GlossyActivity extends BaseActivity implements View.OnClickListener
                 movieDateView.setText(Boolean.TRUE.equals(na) ? "" : getString(R.string.server_date_msg) + AppUtils.formatServerDate(session.getDate("date_movies")));
 
                 if (check) {
-                    findViewById(R.id.movieSpacer).setVisibility(vis);
+                    findViewById(R.id.tv_progress).setVisibility(vis);
                 }
                 break;
             case "date_series":
@@ -360,7 +360,7 @@ public class GlossyActivity extends BaseActivity implements View.OnClickListener
                 seriesDateView.setText(Boolean.TRUE.equals(na) ? "" : getString(R.string.server_date_msg) + AppUtils.formatServerDate(session.getDate("date_series")));
 
                 if (check) {
-                    findViewById(R.id.seriesSpacer).setVisibility(vis);
+                    findViewById(R.id.tv_progress2).setVisibility(vis);
                 }
                 break;
         }

@@ -15,6 +15,7 @@ import utils.AppUtils;
 
 /** The "videos" mode home: the device's video files (MediaStore), each played on a click. */
 public class LocalStorageActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
     public final ArrayList videos = new ArrayList();
     public RecyclerView recyclerView;
     public AdHelper progressDialog;

@@ -4,8 +4,8 @@ import app.ui.callbacks.ActionTask;
 
 import base.BaseActivity;
 
-import adcallbacks.AdBannerConfig;
-import adcallbacks.AdInterstitialConfig;
+import ads.AdBannerConfig;
+import ads.AdInterstitialConfig;
 
 import database.LocalDatabase;
 

@@ -1,0 +1,11 @@
+package app.adapters;
+
+import android.view.View;
+import recycler.BaseViewHolder;
+
+/** Holder of a list row; its adapter binds the row's views. */
+public class RadioHolder extends BaseViewHolder {
+    public RadioHolder(View itemView) {
+        super(itemView);
+    }
+}
