@@ -26,7 +26,12 @@ public class SerializingExecutor implements Executor {
                     return;
                 }
             }
-            next.run();
+            try {
+                next.run();
+            } catch (RuntimeException e) {
+                // like gRPC, a failing task is reported and the queue goes on
+                android.util.Log.e("SynchronizationContext", "Runnable threw exception", e);
+            }
         }
     }
 

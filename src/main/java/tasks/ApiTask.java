@@ -39,7 +39,12 @@ public final class ApiTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        return AppUtils.readUrl(serverUrl, request);
+        try {
+            return AppUtils.readUrl(serverUrl, request);
+        } catch (RuntimeException e) {
+            // A malformed server address: no answer.
+            return "";
+        }
     }
 
     @Override

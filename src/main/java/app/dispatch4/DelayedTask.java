@@ -335,16 +335,16 @@ public final class DelayedTask implements Runnable {
             case 22: {
                 Boolean flag = Boolean.TRUE;
                 PlaylistLiveTvActivity activity = (PlaylistLiveTvActivity) ((app.callbacks.LoadMoreScrollListener) target).activity;
-                activity.isLoadMore = flag;
-                activity.loadData();
+                activity.isPaused = flag;
+                activity.loadStreams();
                 break;
             }
 
             case 23: {
                 Boolean flag = Boolean.TRUE;
                 PlaylistMovieActivity activity = (PlaylistMovieActivity) ((app.callbacks.LoadMoreScrollListener) target).activity;
-                activity.isLoadMore = flag;
-                activity.loadData();
+                activity.isPaused = flag;
+                activity.loadMovies();
                 break;
             }
 

@@ -765,7 +765,7 @@ public final class DialogManager implements
     }
 
     @Override
-    public Bitmap decodeBitmap(final BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(final BitmapFactory.Options options) throws IOException {
         return BitmapFactory.decodeFileDescriptor(((FileDescriptorRewinder)this.third).rewind().getFileDescriptor(), null, options);
     }
 

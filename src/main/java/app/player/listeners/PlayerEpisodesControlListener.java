@@ -23,8 +23,8 @@ public final class PlayerEpisodesControlListener implements PlayerControlsVisibi
     }
 
     /**
-     * Stores the new position in the shared index before building the source, because the id and
-     * extension are read back through that index; a position outside the list throws.
+     * Stores the new position in the shared index before playing, because the episode's id and
+     * name (its saved position's key) are read back through that index; a position outside the list throws.
      */
     public void selectEpisode(int position) {
         LoudnessEnhancer enhancer = PlayerEpisodesActivity.loudnessEnhancer;

@@ -160,8 +160,12 @@ public class DetailsSeriesActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(Void... params) {
-            return AppUtils.readUrl(serverUrl, AppController.buildActionRequest("get_series_info", "series_id",
-                    activity.seriesId, username, password));
+            try {
+                return AppUtils.readUrl(serverUrl, AppController.buildActionRequest("get_series_info", "series_id",
+                        activity.seriesId, username, password));
+            } catch (RuntimeException e) {
+                return "";
+            }
         }
 
         @Override

@@ -139,7 +139,7 @@ public class MovieActivity extends BaseActivity {
      */
     public final void loadMovies() {
         fetchTask = new MediaPageTask(this, page, categoryId, categoryType, new UiCallback(2, this));
-        fetchTask.execute();
+        fetchTask.execute(new String[0]);
     }
 
     public final FilterTextWatcher itemClickListener = new FilterTextWatcher(this, 4);

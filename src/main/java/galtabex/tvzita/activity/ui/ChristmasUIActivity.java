@@ -177,7 +177,7 @@ public class ChristmasUIActivity extends BaseActivity implements View.OnClickLis
                 break;
         }
         // Runs after every call, including three times in a row from onCreate and onResume.
-        new LoadSizesTask(this, 0).execute();
+        new LoadSizesTask(this, 0).execute(new String[0]);
     }
 
     /**

@@ -57,7 +57,7 @@ public class HalloweenUIActivity extends BaseActivity implements View.OnClickLis
         for (int tile : tiles) {
             findViewById(tile).setOnClickListener(this);
         }
-        new LoadSizesTask(this, 1).execute();
+        new LoadSizesTask(this, 1).execute(new String[0]);
         if (AppUtils.isTvDevice(this)) {
             findViewById(R.id.home_tv).requestFocus();
         }
@@ -87,7 +87,7 @@ public class HalloweenUIActivity extends BaseActivity implements View.OnClickLis
                 }
                 if (status.equals("1")) {
                     settingsManager.markDate(dateKey);
-                    new LoadSizesTask(HalloweenUIActivity.this, 1).execute();
+                    new LoadSizesTask(HalloweenUIActivity.this, 1).execute(new String[0]);
                     Toast.makeText(HalloweenUIActivity.this, R.string.str_json_tv_download_finish, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.show(HalloweenUIActivity.this, status.equals("3") ? message : getString(R.string.error_loading), 0);

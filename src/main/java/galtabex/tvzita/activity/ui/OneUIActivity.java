@@ -151,7 +151,7 @@ public class OneUIActivity extends BaseActivity implements View.OnClickListener 
             default:
                 return;
         }
-        new LoadSizesTask(this, 2).execute();
+        new LoadSizesTask(this, 2).execute(new String[0]);
     }
 
     public final void loadTvDate() {

@@ -150,7 +150,7 @@ public class VUIActivity extends BaseActivity implements View.OnClickListener {
             default:
                 return;
         }
-        new LoadSizesTask(this, 3).execute();
+        new LoadSizesTask(this, 3).execute(new String[0]);
     }
 
     public final void fetchTvData() {
