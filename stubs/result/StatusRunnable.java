@@ -16,8 +16,8 @@ public class StatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (callback instanceof CallbackHolder && ((CallbackHolder) callback).callback instanceof fonts.FontCallback) {
-            ((fonts.FontCallback) ((CallbackHolder) callback).callback).onFontLoadFailed(status);
+        if (callback instanceof CallbackHolder && ((CallbackHolder) callback).callback instanceof font.FontCallback) {
+            ((font.FontCallback) ((CallbackHolder) callback).callback).onFontLoadFailed(status);
         }
     }
 }

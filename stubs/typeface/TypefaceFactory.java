@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.ParcelFileDescriptor;
 
-import fonts.FontResult;
+import font.FontResult;
 
 public class TypefaceFactory {
     public static final TypefaceFactory impl = new TypefaceFactory();

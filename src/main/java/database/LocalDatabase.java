@@ -32,28 +32,28 @@ public class LocalDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase sql) {
-        sql.execSQL("CREATE TABLE tbl_users (id INTEGER PRIMARY KEY AUTOINCREMENT, any_name TEXT, user_name TEXT,"
+        sql.execSQL("CREATE TABLE IF NOT EXISTS tbl_users (id INTEGER PRIMARY KEY AUTOINCREMENT, any_name TEXT, user_name TEXT,"
                 + " user_pass TEXT, user_url TEXT, user_type TEXT)");
-        sql.execSQL("CREATE TABLE tbl_single_stream (id INTEGER PRIMARY KEY AUTOINCREMENT, stream_title TEXT, stream_url TEXT)");
-        sql.execSQL("CREATE TABLE tbl_downloads (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, name TEXT,"
+        sql.execSQL("CREATE TABLE IF NOT EXISTS tbl_single_stream (id INTEGER PRIMARY KEY AUTOINCREMENT, stream_title TEXT, stream_url TEXT)");
+        sql.execSQL("CREATE TABLE IF NOT EXISTS tbl_downloads (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, name TEXT,"
                 + " stream_id TEXT, icon TEXT, url TEXT, type TEXT)");
         for (String table : DNS_TABLES) {
-            sql.execSQL("CREATE TABLE " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, dns_title TEXT, dns_base TEXT)");
+            sql.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, dns_title TEXT, dns_base TEXT)");
         }
         for (String table : LIVE_TABLES) {
-            sql.execSQL("CREATE TABLE " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, stream_id TEXT,"
+            sql.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, stream_id TEXT,"
                     + " stream_icon TEXT, category_id TEXT)");
         }
         for (String table : MOVIE_TABLES) {
-            sql.execSQL("CREATE TABLE " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, stream_id TEXT,"
+            sql.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, stream_id TEXT,"
                     + " stream_icon TEXT, rating TEXT, category TEXT)");
         }
         for (String table : SERIES_TABLES) {
-            sql.execSQL("CREATE TABLE " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, series_id TEXT,"
+            sql.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, series_id TEXT,"
                     + " cover TEXT, rating TEXT)");
         }
         for (String table : SEEK_TABLES) {
-            sql.execSQL("CREATE TABLE " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, stream_id TEXT, stream_name TEXT,"
+            sql.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, stream_id TEXT, stream_name TEXT,"
                     + " seek INTEGER)");
         }
     }

@@ -4,7 +4,7 @@ package androidx.emoji2.text;
 import android.content.Context;
 
 import fontload.FontFetcher;
-import fonts.FontResult;
+import font.FontResult;
 import shared.MetadataLoadCallback;
 
 public class l_2 {

@@ -184,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) owner;
-                ChannelItemHolder holder = (ChannelItemHolder) data;
+                RowViewHolder holder = (RowViewHolder) data;
                 int position = holder.getAdapterPosition();
                 // Rows whose id is "0" are ignored, so they act as non-selectable entries.
                 if (!((models.ChannelItem) adapter.items.get(position)).id.equals("0")) {

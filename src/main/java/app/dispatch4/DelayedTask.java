@@ -39,7 +39,7 @@ import constraints.ConstraintsTracker;
 import database.LocalDatabase;
 import hosts.DialogHost;
 import fontload.FontFetcher;
-import fonts.FontResult;
+import font.FontResult;
 import futures.CancelledState;
 import futures.ResultFuture;
 import handlers.TaskHandler;

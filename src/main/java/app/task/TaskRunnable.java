@@ -120,7 +120,7 @@ import entries.HolderEntry;
 
 import fontholders.CallbackHolder;
 
-import fonts.FontCallback;
+import font.FontCallback;
 
 import futures.BaseFuture;
 import futures.Failure;

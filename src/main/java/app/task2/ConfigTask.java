@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import utils.AppUtils;
 
 /**
- * Loads the app's configuration from the panel (helper "app_details", sent as a Base64 JSON
+ * Loads the app's configuration from the panel (helper "get_app_details", sent as a Base64 JSON
  * "data" form field), stores it in the settings, the sign-in server tables and AppConstants, then
  * lets the splash screen route on. Without an answer a previously stored configuration is used.
  */
@@ -28,8 +28,8 @@ public final class ConfigTask extends AsyncTask<String, String, Boolean> {
     public static final String[] STRING_KEYS = {"app_name", "app_email", "app_author", "app_contact", "app_website",
             "app_description", "app_zap", "app_telegram", "link_qrcode", "link_compartilhar", "link_suporte",
             "link_teste", "tmdb_key", "package_name"};
-    public static final String[] BOOLEAN_KEYS = {"is_maintenance", "select_device_id", "select_xui", "select_stream",
-            "select_playlist", "select_single", "is_local_storage", "is_radio", "is_rtl"};
+    public static final String[] BOOLEAN_KEYS = {"is_maintenance", "is_xui_dns", "is_stream_dns", "select_device_id",
+            "select_xui", "select_stream", "select_playlist", "select_single", "is_local_storage", "is_radio", "is_rtl"};
     public static final String[] INT_KEYS = {"is_theme", "is_theme_epg"};
 
     public final LauncherActivity activity;
@@ -44,7 +44,7 @@ public final class ConfigTask extends AsyncTask<String, String, Boolean> {
     protected Boolean doInBackground(String... params) {
         try {
             JSONObject data = new JSONObject();
-            data.put("helper_name", "app_details");
+            data.put("helper_name", "get_app_details");
             data.put("application_id", activity.getPackageName());
             u_2 builder = new u_2();
             builder.p(w_2.f);
@@ -68,19 +68,15 @@ public final class ConfigTask extends AsyncTask<String, String, Boolean> {
         for (String key : INT_KEYS) editor.putInt(key, config.optInt(key, key.equals("is_theme_epg") ? 2 : 1));
         editor.apply();
 
-        AppConstants.forceUpgrade = config.optBoolean("force_upgrade");
-        AppConstants.currentVersionCode = config.optInt("version_code");
-        AppConstants.adNetwork = config.optString("ad_network");
+        AppConstants.forceUpgrade = config.optBoolean("app_update_status");
+        AppConstants.currentVersionCode = config.optInt("app_new_version");
         AppConstants.linkUrl = config.optString("app_redirect_url");
         AppConstants.webUrl = config.optString("app_redirect_url");
 
-        // The servers offered at sign-in ("dns"), for both the XUI and the stream sign-in.
-        ArrayList<DnsEntry> servers = servers(config.optJSONArray("dns"));
-        editor.putBoolean("is_xui_dns", config.optBoolean("is_xui_dns", !servers.isEmpty()));
-        editor.putBoolean("is_stream_dns", config.optBoolean("is_stream_dns", !servers.isEmpty())).apply();
+        // The servers offered at the XUI and the stream sign-in.
         LocalDatabase database = new LocalDatabase(activity);
-        database.saveDnsEntries("tbl_dns_xui", servers);
-        database.saveDnsEntries("tbl_dns_stream", servers);
+        database.saveDnsEntries("tbl_dns_xui", servers(config.optJSONArray("xui_dns")));
+        database.saveDnsEntries("tbl_dns_stream", servers(config.optJSONArray("stream_dns")));
         database.close();
         AppConstants.blockedCategories.clear();
         AppConstants.blockedCategories.addAll(servers(config.optJSONArray("blocked_dns")));
@@ -100,7 +96,7 @@ public final class ConfigTask extends AsyncTask<String, String, Boolean> {
         ArrayList<DnsEntry> list = new ArrayList<>();
         for (int i = 0; array != null && i < array.length(); i++) {
             JSONObject item = array.optJSONObject(i);
-            if (item != null) list.add(new DnsEntry(item.optString("title"), item.optString("base")));
+            if (item != null) list.add(new DnsEntry(item.optString("dns_title"), item.optString("dns_base")));
         }
         return list;
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.adapters.CatchUpAdapter;
-import app.adapters.OptionsAdapter;
+import app.adapters.MultiTypeAdapter;
 import app.callbacks.BlurImageCallback;
 import app.callbacks.EpisodeSelectedListener;
 import app.callbacks.SeriesDetailsClickListener;
@@ -28,7 +28,7 @@ import base.BaseActivity;
 import database.LocalDatabase;
 import galtabex.tvzita.R;
 import imaging.ImageLoader;
-import model.Category;
+import models.ChannelItem;
 import models.EpisodeEntry;
 import utils.AppUtils;
 
@@ -45,7 +45,7 @@ public class DetailsSeriesActivity extends BaseActivity {
     public String trailerId = "";
     public String selectedId = "";
     public int placeholderImage;
-    /** Seasons as categories (id = season number). */
+    /** The seasons (id = season number). */
     public final ArrayList itemList = new ArrayList();
     /** Episodes of the selected season. */
     public final ArrayList episodes = new ArrayList();
@@ -57,7 +57,7 @@ public class DetailsSeriesActivity extends BaseActivity {
     public ProgressBar progressBar;
     public RecyclerView seasonList;
     public RecyclerView episodeList;
-    public OptionsAdapter seasonAdapter;
+    public MultiTypeAdapter seasonAdapter;
     public CatchUpAdapter episodeAdapter;
 
     @Override
@@ -107,13 +107,7 @@ public class DetailsSeriesActivity extends BaseActivity {
 
         seasonList.setLayoutManager(new LinearLayoutManager(this));
         episodeList.setLayoutManager(new LinearLayoutManager(this));
-        seasonAdapter = new OptionsAdapter(this, itemList, position -> {
-            if (position >= 0) {
-                seasonAdapter.setSelectedIndex(position);
-                selectedId = ((Category) itemList.get(position)).id;
-                onItemSelected();
-            }
-        });
+        seasonAdapter = new MultiTypeAdapter(this, itemList, episodeListener);
         seasonList.setAdapter(seasonAdapter);
         episodeAdapter = new CatchUpAdapter(this, episodes, episodeListener);
         episodeList.setAdapter(episodeAdapter);
@@ -190,15 +184,15 @@ public class DetailsSeriesActivity extends BaseActivity {
                     Iterator keys = byseason.keys();
                     while (keys.hasNext()) {
                         String season = (String) keys.next();
-                        activity.itemList.add(new Category(season, activity.getString(R.string.season) + " " + season));
+                        activity.itemList.add(new ChannelItem(activity.getString(R.string.season) + " " + season, season));
                     }
                 }
-                activity.seasonAdapter.d();
                 if (!activity.itemList.isEmpty()) {
-                    activity.seasonAdapter.setSelectedIndex(0);
-                    activity.selectedId = ((Category) activity.itemList.get(0)).id;
+                    activity.seasonAdapter.selectedPosition = 0;
+                    activity.selectedId = ((ChannelItem) activity.itemList.get(0)).id;
                     activity.onItemSelected();
                 }
+                activity.seasonAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }

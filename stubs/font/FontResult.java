@@ -1,5 +1,6 @@
 // Stand-in for AndroidX core FontsContractCompat.FontInfo under a renamed name: the font file and the result code.
-package fonts;
+// (Not in package "fonts": Robolectric reads the fonts/ resource folder from the class path.)
+package font;
 
 import android.net.Uri;
 

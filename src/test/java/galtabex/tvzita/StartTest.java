@@ -1,0 +1,107 @@
+package galtabex.tvzita;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import galtabex.tvzita.activity.DialogActivity;
+import galtabex.tvzita.activity.LauncherActivity;
+import galtabex.tvzita.activity.SignInDeviceActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ReplacementServer;
+
+/** The start: MyApplication, then LauncherActivity, which loads the panel's configuration and routes by it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+public class StartTest {
+    /** The device's id, as the panel's data file knows it. */
+    public static final String DEVICE_ID = "4f2a9c7e1b3d5a60";
+
+    private JSONObject config;
+    private String savedConfig;
+
+    @Before
+    public void setUp() throws Exception {
+        config = ReplacementServer.start().data.getJSONObject("panel").getJSONObject("config");
+        savedConfig = config.toString();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        JSONObject panel = ReplacementServer.start().data.getJSONObject("panel");
+        panel.put("config", new JSONObject(savedConfig));
+    }
+
+    private static AppRun launch() throws Exception {
+        return new AppRun().start(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
+    }
+
+    @Test
+    public void startReachesDeviceSignInWithItsUsers() throws Exception {
+        SignInDeviceActivity screen = (SignInDeviceActivity) launch().current();
+        assertEquals("ID - " + DEVICE_ID, ((TextView) screen.findViewById(2131428413)).getText().toString());
+        assertTrue(((ImageView) screen.findViewById(2131427767)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(2, screen.devices.size());
+        assertEquals(2, screen.devicesList.getAdapter().getItemCount());
+        assertEquals("TV Zita", RuntimeEnvironment.getApplication()
+                .getSharedPreferences(utils.AppUtils.PREFS, Context.MODE_PRIVATE).getString("app_name", ""));
+    }
+
+    @Test
+    public void maintenanceAndForcedUpgradeOpenTheirDialogs() throws Exception {
+        config.put("is_maintenance", true);
+        AppRun run = launch();
+        assertEquals("maintenance", dialogFrom(run));
+
+        config.put("app_update_status", true).put("app_new_version", 60);
+        run = launch();
+        assertEquals("upgrade", dialogFrom(run));
+
+        config.put("app_new_version", 54);
+        run = launch();
+        assertEquals("maintenance", dialogFrom(run));
+    }
+
+    private static String dialogFrom(AppRun run) {
+        DialogActivity dialog = (DialogActivity) run.current();
+        return dialog.getIntent().getStringExtra("from");
+    }
+
+    @Test
+    public void offlineFirstStartStopsAtTheAlertAndALaterStartGoesOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppRun run = launch();
+        assertTrue(run.current() instanceof LauncherActivity);
+        assertEquals(1, run.screens.size());
+        assertNotNull(ShadowDialog.getLatestDialog());
+
+        app.getSharedPreferences(utils.AppUtils.PREFS, Context.MODE_PRIVATE).edit().putBoolean("is_about", true).commit();
+        run = launch();
+        assertTrue(run.screens.size() > 1);
+    }
+}
