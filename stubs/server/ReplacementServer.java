@@ -38,6 +38,7 @@ public final class ReplacementServer {
     public static final int HTTPS_PORT = 443;
     public static final int HTTP_PORT = 8080;
 
+    private static final String STOP = "server.stop";
     private static ReplacementServer running;
 
     public final JSONObject data;
@@ -49,15 +50,28 @@ public final class ReplacementServer {
         this.data = data;
     }
 
-    /** Starts the servers once per JVM, from the project folder (or the folder that -Dserver.dir names). */
+    /**
+     * Starts the servers once per class loader, from the project folder (or the folder that -Dserver.dir names). A
+     * server that another class loader of this JVM started (another Robolectric sandbox) is stopped first.
+     */
     public static synchronized ReplacementServer start() throws Exception {
         if (running == null) {
             Path dir = Paths.get(System.getProperty("server.dir", DIR));
             ReplacementServer server = new ReplacementServer(new JSONObject(Files.readString(dir.resolve("data.json"))));
+            Object previous = System.getProperties().get(STOP);
+            if (previous instanceof Runnable) {
+                ((Runnable) previous).run();
+            }
             server.listen(dir.resolve("keystore.p12"));
+            System.getProperties().put(STOP, (Runnable) server::stop);
             running = server;
         }
         return running;
+    }
+
+    public void stop() {
+        https.stop(0);
+        http.stop(0);
     }
 
     public static void main(String[] args) throws Exception {
@@ -314,8 +328,13 @@ public final class ReplacementServer {
             send(exchange, 200, type, Files.readAllBytes(shipped));
         } else if (path.equals("/uploads/1Mo.dat")) {
             send(exchange, 200, "application/octet-stream", bytes(1 << 20));
+        } else if (stream(path, params) && path.endsWith(".m3u8")) {
+            // A live HLS playlist whose one segment is the same stream as a .ts file.
+            String segment = path.substring(path.lastIndexOf('/') + 1).replace(".m3u8", ".ts");
+            send(exchange, 200, "application/vnd.apple.mpegurl",
+                    ("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n" + segment + "\n").getBytes(StandardCharsets.UTF_8));
         } else if (stream(path, params)) {
-            send(exchange, 200, path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "video/mp2t", bytes(64 * 1024));
+            send(exchange, 200, "video/mp2t", bytes(64 * 1024));
         } else {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }

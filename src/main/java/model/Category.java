@@ -1,8 +1,9 @@
 package model;
 
 /**
- * A live, movie or series category, or a playlist group. For a group the name is also its url,
- * value and lock code, as those screens filter and lock by the group name.
+ * A live, movie or series category, or a playlist group. For a group the name is also its url and
+ * value, as those screens filter by the group name; the name is the lock code, as the parental lock
+ * goes by the words in it.
  */
 public class Category {
     public final String id;
@@ -18,6 +19,6 @@ public class Category {
         this.name = name;
         this.url = name;
         this.value = name;
-        this.code = id.isEmpty() ? name : id;
+        this.code = name;
     }
 }

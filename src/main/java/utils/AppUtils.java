@@ -161,7 +161,7 @@ public class AppUtils {
 
     /** Provider API call: the server's player_api.php with the form body. */
     public static String readUrl(String serverUrl, ApiRequest request) {
-        return fetchApi(serverUrl + "player_api.php", request);
+        return fetchApi(serverUrl + (serverUrl.endsWith("/") ? "" : "/") + "player_api.php", request);
     }
 
     /** GET of a TMDB URL with the api key appended. */
@@ -396,11 +396,6 @@ public class AppUtils {
         return m.find() ? m.group(1) : url;
     }
 
-    public static boolean isUrl(String text) {
-        return text != null && (text.startsWith("http://") || text.startsWith("https://"));
-    }
-
-    public static boolean isValid(String text) { return text != null && !text.trim().isEmpty(); }
 
     private static final String[] ADULT_WORDS = {"adult", "xxx", "+18", "18+", "porn"};
 
@@ -413,7 +408,10 @@ public class AppUtils {
         return false;
     }
 
+    /** A category, group or channel whose name marks it adult is locked behind the parental PIN. */
     public static boolean isHidden(String name) { return isAdult(name); }
+    public static boolean isUrl(String name) { return isAdult(name); }
+    public static boolean isValid(String name) { return isAdult(name); }
     public static boolean isLocked(String name) { return isAdult(name); }
     public static boolean isRestricted(String name) { return isAdult(name); }
 

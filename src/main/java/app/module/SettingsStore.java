@@ -49,7 +49,12 @@ public class SettingsStore {
                 timeNow, timezone};
         SharedPreferences.Editor e = ed();
         for (int i = 0; i < values.length; i++) {
-            e.putString(ACCOUNT_KEYS[i], values[i] == null ? "" : String.valueOf(values[i]));
+            if (values[i] instanceof Boolean) {
+                // is_xui is read back with getBoolean.
+                e.putBoolean(ACCOUNT_KEYS[i], (Boolean) values[i]);
+            } else {
+                e.putString(ACCOUNT_KEYS[i], values[i] == null ? "" : String.valueOf(values[i]));
+            }
         }
         e.putBoolean("islogged", true);
         e.apply();
@@ -78,7 +83,8 @@ public class SettingsStore {
     public String getUsername() { return s("username"); }
     public String getUserName() { return getUsername(); }
     public String getLoginUser() { return getUsername(); }
-    public void setUsername(String username) { put("username", username); }
+    /** The name the user gave this sign-in (the form's first field); the account's user name is saved with the account. */
+    public void setUsername(String name) { put("any_name", name); }
     public String getPassword() { return s("password"); }
     public String getLoginPassword() { return getPassword(); }
 

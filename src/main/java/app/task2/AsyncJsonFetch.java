@@ -10,7 +10,7 @@ import utils.AppUtils;
 
 /**
  * Signs in at the provider (player_api.php with the credentials form) and hands the account's
- * user_info and server_info to the listener, status "1" when the answer holds them, else "0".
+ * user_info and server_info to the listener, status "1" when the provider accepts the account (auth 1), else "0".
  */
 public final class AsyncJsonFetch extends AsyncTask<String, Void, String> {
     public final ExtendedResultListener listener;
@@ -60,10 +60,14 @@ public final class AsyncJsonFetch extends AsyncTask<String, Void, String> {
         if (allowed != null) {
             formats = allowed.toString();
         }
-        listener.onUserInfo("1", user.optString("username"), user.optString("password"), user.optString("message"),
+        // Only an account the provider accepts (auth 1) is a successful sign-in; the server's base is
+        // the address the request went to, so that it can be used for the stream URLs.
+        String status = user.optInt("auth") == 1 ? "1" : "0";
+        String base = serverUrl.endsWith("/") ? serverUrl : serverUrl + "/";
+        listener.onUserInfo(status, user.optString("username"), user.optString("password"), user.optString("message"),
                 user.optInt("auth"), user.optString("status"), user.optString("exp_date"), user.optString("is_trial"),
                 user.optString("active_cons"), user.optString("created_at"), user.optString("max_connections"), formats,
-                server.optBoolean("xui"), server.optString("version"), server.optInt("revision"), server.optString("url"),
+                server.optBoolean("xui"), server.optString("version"), server.optInt("revision"), base,
                 server.optString("port"), server.optString("https_port"), server.optString("server_protocol"),
                 server.optString("rtmp_port"), server.optInt("timestamp_now"), server.optString("time_now"),
                 server.optString("timezone"));

@@ -1,6 +1,7 @@
 package galtabex.tvzita;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import galtabex.tvzita.activity.DialogActivity;
 import galtabex.tvzita.activity.LauncherActivity;
+import galtabex.tvzita.activity.MyApplication;
 import galtabex.tvzita.activity.SignInDeviceActivity;
 
 import org.json.JSONObject;
@@ -28,6 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import adsclient.MobileAdsManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import config.AppConstants;
 
 import server.ReplacementServer;
 
@@ -103,5 +111,26 @@ public class StartTest {
         app.getSharedPreferences(utils.AppUtils.PREFS, Context.MODE_PRIVATE).edit().putBoolean("is_about", true).commit();
         run = launch();
         assertTrue(run.screens.size() > 1);
+    }
+
+    @Test
+    public void applicationStartsAnalyticsAndStartsAdsOnlyWhenTheNetworkIsAdmob() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.consent.ConsentManager measurement = FirebaseAnalytics.getInstance(app).runtime;
+        for (int i = 0; i < 100 && !measurement.initialized; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(measurement.initialized);
+
+        MobileAdsManager ads = MobileAdsManager.getInstance();
+        assertFalse(ads.isInitialized || ads.isInitializing);
+        AppConstants.adNetwork = "admob";
+        try {
+            app.onCreate();
+        } finally {
+            AppConstants.adNetwork = "";
+        }
+        assertTrue(ads.isInitialized);
+        assertTrue(ads.pendingListeners.isEmpty());
     }
 }

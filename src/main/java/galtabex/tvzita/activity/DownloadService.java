@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import app.callbacks.DownloadProgressTracker;
+import app.crypto.CipherKeys;
 import app.holders.ServiceHolder;
 import app.services.ServiceRef;
 import database.LocalDatabase;
@@ -15,6 +16,10 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import javax.crypto.Cipher;
+import javax.crypto.CipherOutputStream;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import models.DownloadItem;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,6 +37,7 @@ public class DownloadService extends Service {
     public static final ArrayList downloadQueue = downloadList;
     public static final ArrayList activeDownloads = downloadList;
     private static final ArrayList<File> targets = new ArrayList<>();
+    private static final CipherKeys KEYS = new CipherKeys("PLACEHOLDER_KEY!".getBytes(), "nstencryptiv1234".getBytes());
 
     /** True once a stop was asked for: progress is no longer reported. */
     public Boolean busy = Boolean.FALSE;
@@ -120,7 +126,11 @@ public class DownloadService extends Service {
             long total = response.body().contentLength();
             long read = 0;
             byte[] buffer = new byte[8192];
-            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+            // Files are stored encrypted (AES/CTR) with the key and IV that PlayerDownloadActivity decrypts with.
+            Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEYS.key, "AES"), new IvParameterSpec(KEYS.iv));
+            try (InputStream in = response.body().byteStream();
+                 OutputStream out = new CipherOutputStream(new FileOutputStream(file), cipher)) {
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     if (Boolean.TRUE.equals(busy)) return false;

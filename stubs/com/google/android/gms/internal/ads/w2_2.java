@@ -1,5 +1,5 @@
 // Stand-in for the ads-embedded ExoPlayer WebVTT cue info builder: the settings of one cue (c: its
-// text); a() turns them into a cue builder.
+// text); a() turns them into a cue builder that keeps them.
 package com.google.android.gms.internal.ads;
 
 import text.CueBuilder;
@@ -20,6 +20,16 @@ public final class w2_2 {
     public CueBuilder a() {
         CueBuilder builder = new CueBuilder();
         builder.text = this.c;
+        builder.textAlignment = textAlignment == 2 ? android.text.Layout.Alignment.ALIGN_CENTER
+                : textAlignment == 3 || textAlignment == 5 ? android.text.Layout.Alignment.ALIGN_OPPOSITE
+                : android.text.Layout.Alignment.ALIGN_NORMAL;
+        builder.line = line;
+        builder.lineType = lineType;
+        builder.lineAnchor = lineAnchor;
+        builder.position = position;
+        builder.positionAnchor = positionAnchor;
+        builder.size = size;
+        builder.verticalType = verticalType;
         return builder;
     }
 }
