@@ -41,8 +41,9 @@ public class AppConstants {
             selectedEpisodeIndex, selectedIndex, notificationPosition, playPosition, rotationIndex;
 
     // Flags between screens.
-    public static Boolean isRecreate = false, needsRecreate = false, needsRefresh = false, pendingRecreate = false,
-            recreateRequired = false, uiChanged = false;
+    // The theme page changed (read by the settings menu); the menu rebuilt for it (read by the home screens);
+    // the UI options were saved (read by the home screen with the snowfall).
+    public static Boolean uiChanged = false;
     public static boolean isThemeChanged, recreated;
     public static String pendingMoviesLoad = "0", pendingSeriesLoad = "0", pendingTvLoad = "0",
             refreshMovies = "0", refreshSeries = "0", refreshTv = "0",

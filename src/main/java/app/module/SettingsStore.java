@@ -97,8 +97,8 @@ public class SettingsStore {
     public void setServerUrl(String url) { put("url", url); }
     public void setHost(String host) { setServerUrl(host); }
 
-    /** The provider API endpoint. */
-    public String getApiUrl() { return getServerUrl() + "player_api.php"; }
+    /** The provider address that API requests go to (AppUtils.readUrl adds player_api.php). */
+    public String getApiUrl() { return getServerUrl(); }
 
     public String getDisplayName() { return s("any_name"); }
     public String getProfileName() { return getDisplayName().isEmpty() ? getUsername() : getDisplayName(); }
@@ -147,8 +147,8 @@ public class SettingsStore {
 
     // ---- options (panel configuration and settings screens) ----
 
-    public Boolean isPlayerEnabled() { return sp().getBoolean("splash_audio", false); }
-    public boolean isEpgEnabled() { return sp().getBoolean("splash_audio", false); }
+    public Boolean isPlayerEnabled() { return sp().getBoolean("splash_audio", true); }
+    public boolean isEpgEnabled() { return sp().getBoolean("splash_audio", true); }
     public boolean is24HourFormat() { return sp().getBoolean("time_format", true); }
     public boolean getTimeFormat() { return is24HourFormat(); }
     public boolean isDownloadEnabled() { return sp().getBoolean("ui_download", true); }

@@ -70,7 +70,12 @@ public class StartTest {
 
     @Test
     public void startReachesDeviceSignInWithItsUsers() throws Exception {
-        SignInDeviceActivity screen = (SignInDeviceActivity) launch().current();
+        AppRun run = launch();
+        LauncherActivity launcher = (LauncherActivity) run.screens.get(0);
+        // The splash video went through the player, which opened it and played once routing had chosen a screen.
+        assertEquals(3, launcher.player.getPlaybackState());
+        assertTrue(launcher.player.getPlayWhenReady());
+        SignInDeviceActivity screen = (SignInDeviceActivity) run.current();
         assertEquals("ID - " + DEVICE_ID, ((TextView) screen.findViewById(2131428413)).getText().toString());
         assertTrue(((ImageView) screen.findViewById(2131427767)).getDrawable() instanceof BitmapDrawable);
         assertEquals(2, screen.devices.size());

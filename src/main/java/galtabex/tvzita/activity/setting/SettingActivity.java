@@ -209,8 +209,8 @@ public class SettingActivity extends BaseActivity {
     public final void onResume() {
         // A flag set elsewhere asks this screen to rebuild, for example after locale or theme
         // changes. It is cleared before recreate so the new instance does not loop.
-        if(Boolean.TRUE.equals(AppConstants.pendingRecreate)) {
-            AppConstants.pendingRecreate = false;
+        if(Boolean.TRUE.equals(AppConstants.isThemeChanged)) {
+            AppConstants.isThemeChanged = false;
             AppConstants.recreated = true;
             recreate();
         }

@@ -404,8 +404,8 @@ public class BlackPantherActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public final void onResume() {
-        if (Boolean.TRUE.equals(AppConstants.isRecreate)) {
-            AppConstants.isRecreate = false;
+        if (Boolean.TRUE.equals(AppConstants.recreated)) {
+            AppConstants.recreated = false;
             recreate();
         }
         super.onResume();

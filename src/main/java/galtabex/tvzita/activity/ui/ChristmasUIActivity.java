@@ -557,8 +557,8 @@ public class ChristmasUIActivity extends BaseActivity implements View.OnClickLis
     public final void onResume() {
         // Each flag is cleared before it is acted on so the work runs once per request, not on
         // every resume.
-        if (Boolean.TRUE.equals(AppConstants.needsRefresh)) {
-            AppConstants.needsRefresh = Boolean.FALSE;
+        if (Boolean.TRUE.equals(AppConstants.uiChanged)) {
+            AppConstants.uiChanged = Boolean.FALSE;
 
             updateDateSection(sessionManager.getDate("date_tv").isEmpty(), "date_tv", true);
             updateDateSection(sessionManager.getDate("date_movies").isEmpty(), "date_movies", true);
@@ -568,8 +568,8 @@ public class ChristmasUIActivity extends BaseActivity implements View.OnClickLis
         }
         // Checked after the refresh, so both can run on the same resume; recreate() then rebuilds
         // the activity.
-        if (Boolean.TRUE.equals(AppConstants.needsRecreate)) {
-            AppConstants.needsRecreate = false;
+        if (Boolean.TRUE.equals(AppConstants.recreated)) {
+            AppConstants.recreated = false;
             recreate();
         }
 

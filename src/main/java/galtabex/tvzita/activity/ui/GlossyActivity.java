@@ -547,8 +547,8 @@ public class GlossyActivity extends BaseActivity implements View.OnClickListener
     public final void onResume() {
         // Boolean.TRUE.equals treats a null flag as false. The flag is cleared before recreate(),
         // otherwise every resume would recreate again in a loop.
-        if (Boolean.TRUE.equals(AppConstants.recreateRequired)) {
-            AppConstants.recreateRequired = false;
+        if (Boolean.TRUE.equals(AppConstants.recreated)) {
+            AppConstants.recreated = false;
             recreate();
         }
 

@@ -299,8 +299,8 @@ public class MovieUIActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public final void onResume() {
-        if (Boolean.TRUE.equals(AppConstants.isRecreate)) {
-            AppConstants.isRecreate = false;
+        if (Boolean.TRUE.equals(AppConstants.recreated)) {
+            AppConstants.recreated = false;
             recreate();
         }
         super.onResume();

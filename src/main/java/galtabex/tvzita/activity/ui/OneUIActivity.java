@@ -220,8 +220,8 @@ public class OneUIActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public final void onResume() {
-        if (Boolean.TRUE.equals(AppConstants.recreateRequired)) {
-            AppConstants.recreateRequired = false;
+        if (Boolean.TRUE.equals(AppConstants.recreated)) {
+            AppConstants.recreated = false;
             recreate();
         }
         super.onResume();

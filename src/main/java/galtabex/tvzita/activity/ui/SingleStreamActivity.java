@@ -240,8 +240,8 @@ public class SingleStreamActivity extends BaseActivity implements View.OnClickLi
     public final void onResume() {
         // Checked before super.onResume so a pending recreate happens once; the flag is cleared
         // first, otherwise every resume after recreate would recreate again.
-        if (Boolean.TRUE.equals(AppConstants.needsRecreate)) {
-            AppConstants.needsRecreate = false;
+        if (Boolean.TRUE.equals(AppConstants.recreated)) {
+            AppConstants.recreated = false;
             recreate();
         }
         super.onResume();
