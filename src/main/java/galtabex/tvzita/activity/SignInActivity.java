@@ -69,7 +69,7 @@ public class SignInActivity extends BaseActivity {
     public String appName;
 
     /**
-     * true shows the loading view and hides the form, moving focus to the sign-in button on TV;
+     * true shows the form and hides the loading view, moving focus to the sign-in button on TV;
      * false does the reverse.
      */
     public static void showLoading(SignInActivity activity, boolean z) {
