@@ -68,8 +68,8 @@ public final class PlaylistLiveTvCallback implements AdapterCallback, OnCategory
         Intent intent = new Intent(activity, PlayerLiveActivity.class);
         // The player reads the index and the list from shared static state, so both must be set
         // before the activity starts.
-        AppConstants.selectedIndex = position;
-        ArrayList list = AppConstants.playlistItems;
+        AppConstants.channelIndex = position;
+        ArrayList list = AppConstants.channelList;
         // Clearing first keeps the list from adding a second copy of the streams.
         if (!list.isEmpty()) {
             list.clear();

@@ -63,10 +63,8 @@ public final class PlaylistMovieCallback implements ItemClickListener, OnCategor
         PlaylistMovieActivity activity = this.activity;
 
         Intent intent = new Intent(activity, PlayerSingleURLActivity.class);
-        // Title and URL both come from entry 0 of movies, not from position. This throws if movies
-        // is empty.
-        intent.putExtra("channel_title", ((FavoriteMovie) activity.movies.get(0)).name);
-        intent.putExtra("channel_url", ((FavoriteMovie) activity.movies.get(0)).streamId);
+        intent.putExtra("channel_title", ((FavoriteMovie) activity.movies.get(position)).name);
+        intent.putExtra("channel_url", ((FavoriteMovie) activity.movies.get(position)).streamId);
         activity.startActivity(intent);
     }
 }

@@ -62,8 +62,8 @@ public final class SearchResultCallback implements ItemClickCallback, AdapterCal
                 Intent intent2 = new Intent(context, PlayerLiveActivity.class);
                 // The live player takes its index and channel list from static state. Both are
                 // refilled here with the full result list, not just the tapped item.
-                AppConstants.selectedIndex = position;
-                ArrayList playlistItems = AppConstants.playlistItems;
+                AppConstants.channelIndex = position;
+                ArrayList playlistItems = AppConstants.channelList;
                 if (!playlistItems.isEmpty()) {
                     playlistItems.clear();
                 }

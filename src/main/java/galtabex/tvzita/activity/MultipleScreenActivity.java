@@ -23,7 +23,8 @@ import media.Value;
 import model.Channel;
 
 /**
- * Up to four live channels at once. Each slot's add button picks a channel (FilterActivity), a
+ * Up to four live channels at once. Each slot's add button picks a channel (FilterActivity, or
+ * FilterPlaylistActivity in playlist mode, whose channels are URLs), a
  * long press or its close button empties it; the layout buttons show one to four slots.
  */
 public class MultipleScreenActivity extends BaseActivity {
@@ -87,7 +88,8 @@ public class MultipleScreenActivity extends BaseActivity {
 
     /** Lets the user pick the channel of a slot (request code 101 to 104 for slots 1 to 4). */
     public final void selectSource(int requestCode) {
-        startActivityForResult(new Intent(this, FilterActivity.class), requestCode);
+        boolean playlist = "playlist".equals(settings.getMode());
+        startActivityForResult(new Intent(this, playlist ? FilterPlaylistActivity.class : FilterActivity.class), requestCode);
     }
 
     public final void selectLayout(int layout) {
@@ -115,7 +117,7 @@ public class MultipleScreenActivity extends BaseActivity {
         if (streamId == null) {
             return;
         }
-        String url = settings.getServerUrl() + "live/" + settings.getUsername() + "/" + settings.getPassword() + "/" + streamId + ".ts";
+        String url = streamId.contains("://") ? streamId : settings.getServerUrl() + "live/" + settings.getUsername() + "/" + settings.getPassword() + "/" + streamId + ".ts";
         W_2 player = new W_2(new x0.m_2(this, null, null));
         player.addListener(new MultipleScreenPlayerListener(this, slot - 1));
         player.setMediaItem(new Value(streamId, null, new MediaItemSpec(Uri.parse(url), null, null, null,
@@ -151,7 +153,8 @@ public class MultipleScreenActivity extends BaseActivity {
 
     private String channelName(String streamId) {
         try {
-            for (Object item : new DatabaseHelper(this).getLiveStreams()) {
+            DatabaseHelper store = new DatabaseHelper(this);
+            for (Object item : streamId.contains("://") ? store.getPlaylistStreams() : store.getLiveStreams()) {
                 if (streamId.equals(((Channel) item).streamId)) {
                     return ((Channel) item).name;
                 }

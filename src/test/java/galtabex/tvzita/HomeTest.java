@@ -1,0 +1,117 @@
+package galtabex.tvzita;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import app.module.SettingsStore;
+import galtabex.tvzita.activity.LauncherActivity;
+import galtabex.tvzita.activity.LiveTvActivity;
+import galtabex.tvzita.activity.ui.GlossyActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ReplacementServer;
+
+/** The home screen that a signed-in start opens: content loads with progress, and the account's expiry shows. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+public class HomeTest {
+    private String savedData;
+
+    @Before
+    public void setUp() throws Exception {
+        savedData = ReplacementServer.start().data.toString();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, StartTest.DEVICE_ID);
+        ContentTest.signIn(0);
+        ReplacementServer.start().data.getJSONObject("panel").getJSONObject("config").put("is_theme", 5);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        JSONObject data = ReplacementServer.start().data;
+        JSONObject saved = new JSONObject(savedData);
+        for (java.util.Iterator<String> keys = saved.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            data.put(key, saved.get(key));
+        }
+    }
+
+    private static GlossyActivity start() throws Exception {
+        return (GlossyActivity) new AppRun().start(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).current();
+    }
+
+    private static SharedPreferences cache() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("galtabex_json", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void homeLoadsLiveMoviesAndSeriesWithProgressAndShowsTheExpiry() throws Exception {
+        GlossyActivity home = start();
+        String expiry = ((TextView) home.findViewById(R.id.expirationTv)).getText().toString();
+        String expires = new java.text.SimpleDateFormat("dd, MMMM yyyy").format(new java.util.Date(1893456000L * 1000));
+        assertTrue(expiry, expiry.endsWith(expires));
+        assertEquals("http://provider.example:8080/", new SettingsStore(home).getServerUrl());
+        assertEquals("", home.tvDateView.getText().toString());
+
+        home.findViewById(R.id.tvLayout).performClick();
+        home.findViewById(R.id.moviesLayout).performClick();
+        home.findViewById(R.id.seriesLayout).performClick();
+        assertEquals(View.VISIBLE, home.tvProgressBar.getVisibility());
+        ContentTest.settle();
+        assertEquals(100, home.tvProgress);
+        assertEquals(100, home.movieProgress);
+        assertEquals(100, home.seriesProgress);
+        assertEquals(View.GONE, home.tvProgressBar.getVisibility());
+        assertEquals(3, cache().getInt("live_size_all", 0));
+        assertEquals(2, cache().getInt("movie_size_all", 0));
+        assertEquals(1, cache().getInt("series_size_all", 0));
+        for (TextView date : new TextView[] {home.tvDateView, home.movieDateView, home.seriesDateView}) {
+            assertTrue(date.getText().toString().startsWith(home.getString(R.string.server_date_msg)));
+        }
+
+        home.findViewById(R.id.tvLayout).performClick();
+        assertTrue(ContentTest.next() instanceof LiveTvActivity);
+    }
+
+    @Test
+    public void failedLoadsLeaveTheSectionUnloaded() throws Exception {
+        GlossyActivity home = start();
+        JSONObject data = ReplacementServer.start().data;
+        data.put("series_categories", new JSONArray());
+        home.findViewById(R.id.seriesLayout).performClick();
+        ContentTest.settle();
+        assertEquals("No series categories found", ShadowToast.getTextOfLatestToast());
+        assertEquals("", new SettingsStore(home).getDate("date_series"));
+        assertEquals(View.GONE, home.seriesProgressBar.getVisibility());
+
+        data.getJSONArray("accounts").getJSONObject(0).put("password", "changed");
+        home.findViewById(R.id.tvLayout).performClick();
+        ContentTest.settle();
+        assertEquals("", new SettingsStore(home).getDate("date_tv"));
+        assertEquals(0, cache().getInt("live_size_all", 0));
+        assertEquals(View.GONE, home.tvProgressBar.getVisibility());
+
+        assertTrue(new AppRun().start(new Intent(home, LauncherActivity.class)).current()
+                instanceof galtabex.tvzita.activity.SignInDeviceActivity);
+    }
+}
