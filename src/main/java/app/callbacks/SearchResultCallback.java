@@ -92,11 +92,10 @@ public final class SearchResultCallback implements ItemClickCallback, AdapterCal
                 // branch.
                 String lastLoginType = sph.getString("login_type", "none");
                 if (lastLoginType.equals("playlist")) {
-                    // A playlist login plays entry 0 of the list directly, whatever position was
-                    // tapped. This throws on an empty list.
+                    // A playlist login plays the tapped entry directly.
                     Intent intent3 = new Intent(context, PlayerSingleURLActivity.class);
-                    intent3.putExtra("channel_title", ((FavoriteMovie) list.get(0)).name);
-                    intent3.putExtra("channel_url", ((FavoriteMovie) list.get(0)).streamId);
+                    intent3.putExtra("channel_title", ((FavoriteMovie) list.get(position)).name);
+                    intent3.putExtra("channel_url", ((FavoriteMovie) list.get(position)).streamId);
                     context.startActivity(intent3);
                 } else {
 
