@@ -1,7 +1,7 @@
 // Stand-in for Play services Preconditions and Objects.equal: argument checks that throw on failure.
 package common;
 
-public final class Preconditions {
+public class Preconditions {
     public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException("null reference");

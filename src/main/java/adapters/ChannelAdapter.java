@@ -14,7 +14,7 @@ import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
 
 /** Grid of live channels: logo and name; a tap goes to the listener with the row's position. */
-public final class ChannelAdapter extends BaseListAdapter {
+public class ChannelAdapter extends BaseListAdapter {
     public final Context context;
     public final ArrayList items;
     public final SelectionListener listener;
