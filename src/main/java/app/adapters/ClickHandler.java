@@ -440,7 +440,7 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.showPassword = toggled;
                 int iconRes = Boolean.TRUE.equals(toggled) ? 2131231176 : 2131231177;
                 ((ImageView) data).setImageResource(iconRes);
-                activity.passwordField.setTransformationMethod(
+                activity.emailField.setTransformationMethod(
                     Boolean.TRUE.equals(activity.showPassword) ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance()
                 );
                 break;

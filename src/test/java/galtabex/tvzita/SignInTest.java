@@ -119,6 +119,13 @@ public class SignInTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The text as the field shows it, after its transformation (dots for a hidden password). */
+    private static String shown(Activity screen, int id) {
+        TextView field = screen.findViewById(id);
+        return field.getTransformationMethod() == null ? field.getText().toString()
+                : field.getTransformationMethod().getTransformation(field.getText(), field).toString();
+    }
+
     private static void type(Activity screen, int id, String value) {
         ((TextView) screen.findViewById(id)).setText(value);
     }
@@ -169,6 +176,40 @@ public class SignInTest {
         assertEquals("xui", users.get(0).userType);
         assertEquals(form.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
         assertEquals(OneUIActivity.class.getName(), screen(next()));
+    }
+
+    /** Rows of the server list take their name's width, so a chosen second server of one's own shows in the list. */
+    @Test
+    public void chosenServerShowsItsNameInTheList() throws Exception {
+        ReplacementServer.start().data.getJSONObject("panel").getJSONObject("config").getJSONArray("xui_dns")
+                .put(new JSONObject().put("dns_title", "Second server").put("dns_base", SERVER));
+        new AppRun().start(new Intent(app(), LauncherActivity.class));
+        next();
+        SignInActivity form = open(SignInActivity.class, new Intent().putExtra("from", "xtream"));
+        RecyclerView servers = form.findViewById(R.id.list_dns);
+        View chosen = servers.findViewHolderForAdapterPosition(2).itemView;
+        chosen.performClick();
+        settle();
+        assertEquals("Second server", ((TextView) chosen.findViewById(R.id.row_layout_tv_name2)).getText().toString());
+        assertTrue(chosen.getLeft() >= servers.getScrollX());
+        assertTrue(chosen.getRight() <= servers.getScrollX() + servers.getWidth());
+    }
+
+    /** The eye shows the typed password and hides it again; the user name stays as typed. */
+    @Test
+    public void eyeShowsAndHidesTheTypedPassword() throws Exception {
+        SignInActivity form = open(SignInActivity.class, new Intent().putExtra("from", "xtream"));
+        type(form, R.id.edit_username, "demo");
+        type(form, R.id.edit_password, "demo123");
+        View eye = form.findViewById(R.id.image_password_toggle);
+        eye.performClick();
+        settle();
+        assertEquals("demo123", shown(form, R.id.edit_password));
+        assertEquals("demo", shown(form, R.id.edit_username));
+        eye.performClick();
+        settle();
+        assertEquals("\u2022\u2022\u2022\u2022\u2022\u2022\u2022", shown(form, R.id.edit_password));
+        assertEquals("demo", shown(form, R.id.edit_username));
     }
 
     /** Empty fields get their errors and send nothing; a refusal, a blocked server or no network keeps the form. */
