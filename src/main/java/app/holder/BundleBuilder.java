@@ -829,6 +829,7 @@ public class BundleBuilder implements RequestCallback, EventListener2, DatePickC
                 activity.castView.setText(info.optString("cast"));
                 activity.ratingView.setText(info.optString("rating", activity.streamRating));
                 activity.durationView.setText(info.optString("duration"));
+                ((android.widget.ProgressBar) activity.findViewById(galtabex.tvzita.R.id.progressWatching)).setMax(info.optInt("duration_secs") * 1000);
                 String image = info.optString("movie_image", activity.streamIcon);
                 imaging.ImageLoader.get().load(image == null || image.isEmpty() ? "null" : image).into(activity.posterView);
             }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import database.LocalDatabase;
 import galtabex.tvzita.activity.CategoriesActivity;
 import galtabex.tvzita.activity.DetailsMovieActivity;
 import galtabex.tvzita.activity.DetailsSeriesActivity;
+import galtabex.tvzita.activity.DownloadService;
 import galtabex.tvzita.activity.LiveTvActivity;
 import galtabex.tvzita.activity.MovieActivity;
 import galtabex.tvzita.activity.NetworkSpeedActivity;
@@ -37,6 +39,7 @@ import galtabex.tvzita.activity.epg.EPGTwoActivity;
 import galtabex.tvzita.activity.player.PlayerLiveActivity;
 import galtabex.tvzita.activity.ui.GlossyActivity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
 
@@ -202,6 +206,47 @@ public class ContentTest {
 
         details.findViewById(R.id.playButton).performClick();
         assertFalse(db.isMovieSaved("fav_movie", "301"));
+    }
+
+    @Test
+    public void movieDetailsLabelEachControlAndDownloadTheMovieOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS");
+        LocalDatabase db = new LocalDatabase(app);
+        db.saveSeek("movie_seek", "301", "The Long Road", 10_000);
+        ReplacementServer.start().data.getJSONArray("vod_streams").getJSONObject(0).getJSONObject("info").put("youtube_trailer", "abc123");
+        home.findViewById(R.id.moviesLayout).performClick();
+        MovieActivity movies = (MovieActivity) next();
+        movies.selectCategory(indexOf(movies.movies, "Drama"));
+        settle();
+        item(movies.movieGrid, 0).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        DetailsMovieActivity details = (DetailsMovieActivity) new AppRun().start(open).current();
+        List<String> labels = new ArrayList<>();
+        for (int id : new int[]{R.id.playTrailerButton, R.id.favoriteLayout, R.id.downloadButton, R.id.downloadMovieButton}) {
+            labels.add(((TextView) ((ViewGroup) details.findViewById(id)).getChildAt(0)).getText().toString());
+        }
+        assertEquals(List.of("Restart last seen", "Trailer", "Report", "Download"), labels);
+        ProgressBar watched = details.findViewById(R.id.progressWatching);
+        assertEquals(0.16, 100.0 * watched.getProgress() / watched.getMax(), 0.01); // 10 s of 105 min, in percent
+
+        details.findViewById(R.id.favoriteLayout).performClick();
+        assertEquals("abc123", shadowOf(app).getNextStartedActivity().getStringExtra("stream_id"));
+        details.findViewById(R.id.downloadButton).performClick();
+        assertEquals("Movies - The Long Road", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.report_title)).getText().toString());
+
+        details.findViewById(R.id.downloadMovieButton).performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals("http://provider.example:8080/movie/demo/demo123/301.mp4", start.getStringExtra("downloadUrl"));
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && !DownloadService.downloadList.isEmpty(); i++) {
+            settle();
+        }
+        assertEquals("The Long Road", db.getDownloads().get(0).title);
+        assertTrue(new File(db.getDownloads().get(0).url).isFile());
+        details = (DetailsMovieActivity) new AppRun().start(open).current();
+        details.findViewById(R.id.downloadMovieButton).performClick();
+        assertEquals(details.getString(R.string.already_downloaded), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

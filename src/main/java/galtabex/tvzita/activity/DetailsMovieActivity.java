@@ -160,12 +160,13 @@ public class DetailsMovieActivity extends BaseActivity{
                 progressBar.setVisibility(8);
             }
         } else {
-            addFavorite.setText(R.string.add_to_favorites);
+            addFavorite.setText(R.string.play);
             progressBar.setVisibility(8);
         }
         findViewById(R.id.playTrailerButton).setOnClickListener(new MovieDetailsClickListener(this, 2));
         findViewById(R.id.favoriteLayout).setOnClickListener(new MovieDetailsClickListener(this, 3));
         findViewById(R.id.downloadButton).setOnClickListener(new MovieDetailsClickListener(this, 4));
+        findViewById(R.id.downloadMovieButton).setOnClickListener(new MovieDetailsClickListener(this, 6));
         loadVodInfo();
 
         if(AppUtils.isTvDevice(this)) {
