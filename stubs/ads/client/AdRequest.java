@@ -25,8 +25,9 @@ public class AdRequest extends ParcelableBase {
         this.e = responseInfo;
     }
 
-    // The answer to every ad request here, as ad serving is not rebuilt.
+    // The answer to every ad request here, as ad serving is not rebuilt; logged as a failed load.
     public static AdRequest noFill() {
+        adsutil.AdsLogger.info("Ad failed to load: No fill.");
         return new AdRequest(3, "No fill.", "com.google.android.gms.ads", null, null);
     }
 

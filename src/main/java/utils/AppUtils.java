@@ -25,6 +25,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Toast;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import galtabex.tvzita.R;
 import network.ApiRequest;
 import java.io.IOException;
@@ -314,8 +315,9 @@ public class AppUtils {
         activity.finish();
     }
 
-    /** Analytics are not collected. */
+    /** Starts the analytics, as MyApplication does (one runtime a process). */
     public static void initAnalytics(Activity activity) {
+        FirebaseAnalytics.getInstance(activity.getApplicationContext());
     }
 
     // ---- formatting ----

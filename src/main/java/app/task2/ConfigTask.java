@@ -66,6 +66,15 @@ public final class ConfigTask extends AsyncTask<String, String, Boolean> {
         for (String key : STRING_KEYS) editor.putString(key, config.optString(key));
         for (String key : BOOLEAN_KEYS) editor.putBoolean(key, config.optBoolean(key, key.startsWith("select_")));
         for (String key : INT_KEYS) editor.putInt(key, config.optInt(key, key.equals("is_theme_epg") ? 2 : 1));
+        // Ads: the network is also kept for MyApplication, which reads it at the next start.
+        editor.putString("ad_network", AppConstants.adNetwork = config.optString("ad_network"));
+        AppConstants.adsEnabled = config.optBoolean("ads_enabled");
+        AppConstants.bannerAd = config.optBoolean("banner_ad");
+        AppConstants.bannerAdUnitId = AppConstants.bannerAdUnit = config.optString("banner_ad_id");
+        AppConstants.interstitialEnabled = AppConstants.interstitialAdEnabled = AppConstants.isInterstitialAd =
+                AppConstants.showInterstitialAd = config.optBoolean("interstitial_ad");
+        AppConstants.interstitialAdUnitId = config.optString("interstitial_ad_id");
+        AppConstants.interstitialInterval = config.optInt("interstitial_ad_interval", 1);
         editor.apply();
 
         AppConstants.forceUpgrade = config.optBoolean("app_update_status");

@@ -13,23 +13,30 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import galtabex.tvzita.activity.DialogActivity;
 import galtabex.tvzita.activity.LauncherActivity;
+import galtabex.tvzita.activity.LiveTvActivity;
 import galtabex.tvzita.activity.MyApplication;
 import galtabex.tvzita.activity.SignInDeviceActivity;
+import galtabex.tvzita.activity.epg.EPGOneActivity;
+import galtabex.tvzita.activity.player.PlayerLiveActivity;
+import galtabex.tvzita.activity.ui.GlossyActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import adsclient.MobileAdsManager;
 
@@ -129,13 +136,57 @@ public class StartTest {
 
         MobileAdsManager ads = MobileAdsManager.getInstance();
         assertFalse(ads.isInitialized || ads.isInitializing);
-        AppConstants.adNetwork = "admob";
-        try {
-            app.onCreate();
-        } finally {
-            AppConstants.adNetwork = "";
-        }
+        config.put("ad_network", "admob");
+        launch();
+        AppConstants.adNetwork = ""; // the next start is a new process: the network comes from the last configuration
+        app.onCreate();
         assertTrue(ads.isInitialized);
         assertTrue(ads.pendingListeners.isEmpty());
+    }
+
+    @Test
+    public void adsOnInThePanelAskForTheBannerAndForTheInterstitialAtItsInterval() throws Exception {
+        config.put("ads_enabled", true).put("ad_network", "admob").put("banner_ad", true).put("banner_ad_id", "my-banner")
+                .put("interstitial_ad", true).put("interstitial_ad_id", "my-interstitial").put("interstitial_ad_interval", 2);
+        LinearLayout slot = startThenBannerSlot();
+        p3.i_2 banner = (p3.i_2) slot.getChildAt(0);
+        assertEquals("my-banner", banner.adUnitId);
+        assertEquals(1, noFills());
+        assertEquals(1, noFillsOfTwoChannelTaps());
+    }
+
+    @Test
+    public void adsOffInThePanelAskForNothing() throws Exception {
+        assertEquals(0, startThenBannerSlot().getChildCount());
+        assertEquals(0, noFillsOfTwoChannelTaps() + noFills());
+    }
+
+    /** Starts, signs in and opens the EPG screen, which holds a banner slot. */
+    private static LinearLayout startThenBannerSlot() throws Exception {
+        launch();
+        ContentTest.signIn(5);
+        EPGOneActivity epg = Robolectric.buildActivity(EPGOneActivity.class).setup().get();
+        ContentTest.settle();
+        return epg.findViewById(R.id.ad_layout_epg1);
+    }
+
+    /** Opens live TV from the home screen and taps a channel twice: the player opens each time. */
+    private static int noFillsOfTwoChannelTaps() throws Exception {
+        GlossyActivity home = Robolectric.buildActivity(GlossyActivity.class).setup().get();
+        home.findViewById(R.id.tvLayout).performClick(); // the first tap loads live TV, the next opens it
+        ContentTest.settle();
+        home.findViewById(R.id.tvLayout).performClick();
+        LiveTvActivity live = (LiveTvActivity) ContentTest.next();
+        int before = noFills();
+        for (int tap = 0; tap < 2; tap++) {
+            ContentTest.item(live.channelGrid, 0).performClick();
+            assertTrue(ContentTest.next() instanceof PlayerLiveActivity);
+        }
+        return noFills() - before;
+    }
+
+    /** The ads stand-in's "no fill" answers so far. */
+    private static int noFills() {
+        return (int) ShadowLog.getLogsForTag("Ads").stream().filter(item -> item.msg.contains("No fill")).count();
     }
 }

@@ -110,6 +110,7 @@ public class MyApplication extends Application {
         ((OneSignalImp) ConsentManager.instanceHolder.getValue()).initWithContext(this, APP_PACKAGE_NAME);
 
         Context appContext = this.getApplicationContext();
+        AppConstants.adNetwork = getSharedPreferences(AppUtils.PREFS, 0).getString("ad_network", "");
         // Mobile ads are only set up on non-TV devices when AdMob is the configured network.
         if (!AppUtils.isTvDevice(appContext) && AppConstants.adNetwork.equals("admob")) {
             InitCompleteListener initializationListener = new InitCompleteListener();
