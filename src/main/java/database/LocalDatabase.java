@@ -118,10 +118,11 @@ public class LocalDatabase extends SQLiteOpenHelper {
 
     public Boolean isMovieSaved(String table, String streamId) { return exists(table, "stream_id", streamId); }
 
-    public ArrayList<FavoriteMovie> getMovieList(String table, boolean newestFirst) {
+    /** Newest first, as getChannels; the list order setting (reverse) gives oldest first. */
+    public ArrayList<FavoriteMovie> getMovieList(String table, boolean reverse) {
         ArrayList<FavoriteMovie> list = new ArrayList<>();
         try (Cursor c = db.query(table, new String[]{"name", "stream_id", "stream_icon", "rating", "category"}, null, null,
-                null, null, newestFirst ? "id DESC" : "id ASC")) {
+                null, null, reverse ? "id ASC" : "id DESC")) {
             while (c.moveToNext()) {
                 list.add(new FavoriteMovie(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)));
             }
@@ -140,10 +141,10 @@ public class LocalDatabase extends SQLiteOpenHelper {
 
     public Boolean isSeriesSaved(String table, String seriesId) { return exists(table, "series_id", seriesId); }
 
-    public ArrayList<FavoriteSeries> getSeriesList(String table, boolean newestFirst) {
+    public ArrayList<FavoriteSeries> getSeriesList(String table, boolean reverse) {
         ArrayList<FavoriteSeries> list = new ArrayList<>();
         try (Cursor c = db.query(table, new String[]{"name", "series_id", "cover", "rating"}, null, null, null, null,
-                newestFirst ? "id DESC" : "id ASC")) {
+                reverse ? "id ASC" : "id DESC")) {
             while (c.moveToNext()) list.add(new FavoriteSeries(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
         }
         return list;

@@ -257,10 +257,15 @@ public class AppUtils {
         return prefs(context).getInt("is_theme", 0);
     }
 
-    public static int getBackgroundResource(Context context) { return R.drawable.bg_main; }
-    public static int getBackgroundRes(Context context) { return R.drawable.bg_main; }
-    public static int getBackground(Context context) { return R.drawable.bg_main; }
-    public static int getThemeBackground(Context context) { return R.drawable.bg_main; }
+    /** The screens' background for the ThemeEngine page, as LauncherActivity picks the splash's. */
+    public static int getBackgroundResource(Context context) {
+        int page = new androidx.nemosofts.theme.ThemeEngine(context).getThemePage();
+        return page == 1 ? R.drawable.color_bg_main : page == 2 ? R.drawable.sports_bg_main
+                : page == 3 ? R.drawable.movies_bg_main : R.drawable.bg_main;
+    }
+    public static int getBackgroundRes(Context context) { return getBackgroundResource(context); }
+    public static int getBackground(Context context) { return getBackgroundResource(context); }
+    public static int getThemeBackground(Context context) { return getBackgroundResource(context); }
 
     public static boolean isCustomTheme(Context context) { return theme(context) != 0; }
     public static boolean isThemeOne(Context context) { return theme(context) == 1; }

@@ -163,7 +163,13 @@ public class SettingsStore {
 
     // ---- dates of the last catalogue loads ("date_tv", "date_movies", "date_series") ----
 
-    public String getDate(String key) { return s(key); }
+    /** A list that updates automatically ("auto_update_live/movies/series") reads as unloaded once its load is older than "add_data" hours. */
+    public String getDate(String key) {
+        String date = s(key);
+        boolean auto = sp().getBoolean(key.equals("date_tv") ? "auto_update_live" : key.replace("date_", "auto_update_"), true);
+        return auto && !date.isEmpty() && System.currentTimeMillis() - Long.parseLong(date) > sp().getInt("add_data", 5) * 3600000L
+                ? "" : date;
+    }
     public String get(String key) { return getDate(key); }
     public void saveDate(String key) { put(key, String.valueOf(System.currentTimeMillis())); }
     public void setDate(String key) { saveDate(key); }

@@ -26,12 +26,16 @@ import app.module.SettingsStore;
 import config.AppConstants;
 import database.LocalDatabase;
 import galtabex.tvzita.activity.DownloadService;
+import galtabex.tvzita.activity.MovieActivity;
+import galtabex.tvzita.activity.MultipleScreenActivity;
+import galtabex.tvzita.activity.SeriesActivity;
 import galtabex.tvzita.activity.player.PlayerDownloadActivity;
 import galtabex.tvzita.activity.player.PlayerEpisodesActivity;
 import galtabex.tvzita.activity.player.PlayerLiveActivity;
 import galtabex.tvzita.activity.player.PlayerLocalActivity;
 import galtabex.tvzita.activity.player.PlayerMovieActivity;
 import galtabex.tvzita.activity.player.PlayerSingleURLActivity;
+import galtabex.tvzita.activity.ui.GlossyActivity;
 import media.ParsableByteArray;
 import model.Channel;
 import models.DownloadItem;
@@ -262,14 +266,65 @@ public class PlayerTest {
         assertTrue(PlayerMovieActivity.player.getCurrentPosition() >= saved);
     }
 
-    @Test
-    public void episodesPlayInTurnAndEachKeepsItsPosition() throws Exception {
-        // The season's episodes as DetailsSeriesActivity lists them and EpisodeSelectedListener hands them over.
+    /** The season's episodes as DetailsSeriesActivity lists them and EpisodeSelectedListener hands them over. */
+    private void pickFirstSeason() throws Exception {
         JSONArray season = data.getJSONArray("series").getJSONObject(0).getJSONObject("episodes").getJSONArray("1");
         for (int i = 0; i < season.length(); i++) {
             JSONObject e = season.getJSONObject(i);
             AppConstants.episodeList.add(new EpisodeEntry(e.getString("id"), "401", e.getString("title"), "", "mp4"));
         }
+    }
+
+    /** Plays a movie as MovieDetailsClickListener's play button starts it, and backs out. */
+    private void playMovie(String id, String name) {
+        Robolectric.buildActivity(PlayerMovieActivity.class, new Intent(app, PlayerMovieActivity.class).putExtra("stream_id", id)
+                .putExtra("movie_name", name).putExtra("container", "mp4").putExtra("stream_icon", "").putExtra("stream_rating", "7"))
+                .setup().pause().stop().destroy();
+    }
+
+    @Test
+    public void playedMoviesAndSeriesShowNewestFirstInRecentlyWatchedUpToTheMovieLimit() throws Exception {
+        GlossyActivity home = Robolectric.buildActivity(GlossyActivity.class).setup().get();
+        home.findViewById(R.id.moviesLayout).performClick();
+        home.findViewById(R.id.seriesLayout).performClick();
+        settle();
+        playMovie("301", "The Long Road");
+        playMovie("302", "Laugh Out");
+        pickFirstSeason();
+        Robolectric.buildActivity(PlayerEpisodesActivity.class).setup().get().nextEpisodeButton.performClick();
+        String recent = app.getString(R.string.recently_watched);
+
+        SeriesActivity series = Robolectric.buildActivity(SeriesActivity.class).setup().get();
+        settle();
+        series.selectSeries(ContentTest.names(series.items).indexOf(recent));
+        settle();
+        assertEquals(List.of("Deep Oceans"), ContentTest.names(series.episodes));
+        MovieActivity movies = Robolectric.buildActivity(MovieActivity.class).setup().get();
+        settle();
+        movies.selectCategory(ContentTest.names(movies.movies).indexOf(recent));
+        settle();
+        assertEquals(List.of("Laugh Out", "The Long Road"), ContentTest.names(movies.items));
+
+        app.getSharedPreferences(utils.AppUtils.PREFS, Context.MODE_PRIVATE).edit().putInt("movie_limit", 1).commit();
+        playMovie("301", "The Long Road");
+        movies.selectCategory(ContentTest.names(movies.movies).indexOf(recent));
+        settle();
+        assertEquals(List.of("The Long Road"), ContentTest.names(movies.items));
+    }
+
+    @Test
+    public void multiScreenPlaysTheChosenChannelFormat() throws Exception {
+        new SettingsStore(app).setStreamFormat(2);
+        MultipleScreenActivity screens = Robolectric.buildActivity(MultipleScreenActivity.class, new Intent(app,
+                MultipleScreenActivity.class).putExtra("is_player", true).putExtra("stream_id", "101")).setup().get();
+        settle();
+        assertEquals(SERVER + "live/demo/demo123/101.m3u8", screens.firstPlayer.getSource().uri.toString());
+        assertEquals(READY, screens.firstPlayer.getPlaybackState());
+    }
+
+    @Test
+    public void episodesPlayInTurnAndEachKeepsItsPosition() throws Exception {
+        pickFirstSeason();
         PlayerEpisodesActivity screen = run(new Intent(app, PlayerEpisodesActivity.class), PlayerEpisodesActivity.class);
         assertEquals("Deep Oceans - S01E01", text(screen.titleView));
         assertEquals(View.VISIBLE, screen.nextEpisodeButton.getVisibility());

@@ -20,6 +20,7 @@ import androidx.nemosofts.theme.ThemeEngine;
 
 import config.AppConstants;
 
+import galtabex.tvzita.activity.MovieActivity;
 import galtabex.tvzita.activity.setting.SettingActivity;
 import galtabex.tvzita.activity.setting.SettingAutomationActivity;
 import galtabex.tvzita.activity.setting.SettingFormatActivity;
@@ -27,6 +28,7 @@ import galtabex.tvzita.activity.setting.SettingGeneralActivity;
 import galtabex.tvzita.activity.setting.SettingMultiScreenActivity;
 import galtabex.tvzita.activity.setting.SettingTimeFormatActivity;
 import galtabex.tvzita.activity.setting.SettingUIActivity;
+import galtabex.tvzita.activity.ui.GlossyActivity;
 import galtabex.tvzita.activity.ui.OneUIActivity;
 
 import java.time.Duration;
@@ -46,6 +48,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.ReplacementServer;
 
 /** The settings menu and its screens: each reads its values from the settings store and saves them. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,6 +217,44 @@ public class SettingsTest {
         SettingAutomationActivity again = open(SettingAutomationActivity.class);
         assertEquals("10 Horas", again.hoursText.getText().toString());
         assertFalse(checked(again, R.id.check_movie));
+    }
+
+    @Test
+    public void themePageSetsTheBackgroundOfHomeAndSettingsScreens() {
+        open(SettingUIActivity.class).themeTabTwo.performClick();
+        assertEquals(R.drawable.sports_bg_main, shadowOf(open(GlossyActivity.class).findViewById(R.id.mainLayout)
+                .getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.sports_bg_main, shadowOf(open(SettingActivity.class).findViewById(R.id.settings_main)
+                .getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void automationReloadsAListOlderThanItsHoursUnlessItsBoxIsUnticked() throws Exception {
+        ReplacementServer.start();
+        ContentTest.signIn(5);
+        GlossyActivity home = open(GlossyActivity.class);
+        home.findViewById(R.id.tvLayout).performClick();
+        home.findViewById(R.id.moviesLayout).performClick();
+        ContentTest.settle();
+        SettingAutomationActivity auto = open(SettingAutomationActivity.class);
+        auto.findViewById(R.id.autoHoursLess).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        check(auto, R.id.check_movie, false);
+        auto.findViewById(R.id.save).performClick();
+        idle();
+        // Both lists were loaded two hours ago.
+        String loaded = String.valueOf(System.currentTimeMillis() - 2 * 3600000L);
+        prefs().edit().putString("date_tv", loaded).putString("date_movies", loaded).commit();
+
+        home = open(GlossyActivity.class);
+        assertEquals("", home.tvDateView.getText().toString());
+        home.findViewById(R.id.tvLayout).performClick();
+        home.findViewById(R.id.moviesLayout).performClick();
+        assertEquals(MovieActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        ContentTest.settle();
+        assertTrue(home.tvDateView.getText().toString().startsWith(home.getString(R.string.server_date_msg)));
+        assertFalse(loaded.equals(prefs().getString("date_tv", "")));
     }
 
     /** A playlist source has no live-only settings: no server EPG, add-data or channel-format rows, no limits or autoplay. */

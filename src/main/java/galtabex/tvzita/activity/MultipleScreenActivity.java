@@ -117,7 +117,9 @@ public class MultipleScreenActivity extends BaseActivity {
         if (streamId == null) {
             return;
         }
-        String url = streamId.contains("://") ? streamId : settings.getServerUrl() + "live/" + settings.getUsername() + "/" + settings.getPassword() + "/" + streamId + ".ts";
+        // As the live player: "live_format" 1 is ".ts", any other ".m3u8".
+        String extension = ((SharedPreferences) settings.preferences).getInt("live_format", 0) == 1 ? ".ts" : ".m3u8";
+        String url = streamId.contains("://") ? streamId : settings.getServerUrl() + "live/" + settings.getUsername() + "/" + settings.getPassword() + "/" + streamId + extension;
         W_2 player = new W_2(new x0.m_2(this, null, null));
         player.addListener(new MultipleScreenPlayerListener(this, slot - 1));
         player.setMediaItem(new Value(streamId, null, new MediaItemSpec(Uri.parse(url), null, null, null,

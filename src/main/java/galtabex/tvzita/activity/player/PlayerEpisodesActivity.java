@@ -1,6 +1,7 @@
 package galtabex.tvzita.activity.player;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.media.audiofx.LoudnessEnhancer;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.dispatch3.DatabaseHelper;
 import app.module.SettingsStore;
 import app.player.listeners.PlayerEpisodesClickListener;
 import app.player.listeners.PlayerEpisodesControlListener;
@@ -24,6 +26,7 @@ import database.LocalDatabase;
 import galtabex.tvzita.R;
 import galtabex.tvzita.util.player.CustomPlayerView;
 import http.DataSourceConfig;
+import model.FavoriteSeries;
 import models.EpisodeEntry;
 import source.MediaSourceBase;
 import utils.AppUtils;
@@ -31,6 +34,7 @@ import utils.AppUtils;
 /**
  * Plays the episodes of AppConstants.episodeList from AppConstants.selectedEpisodeIndex on, each
  * from the position saved for it; the episode list dialog and the next button change episode.
+ * Like the live player's channels, the played episode's series (as the loaded catalogue holds it) goes into "recent_series".
  */
 public class PlayerEpisodesActivity extends BaseActivity {
     public static Builder player;
@@ -129,6 +133,14 @@ public class PlayerEpisodesActivity extends BaseActivity {
         }
         player.prepare();
         player.setPlayWhenReady(true);
+        if (settings.getMode().equals("one_ui") || settings.getMode().equals("stream")) {
+            for (Object series : new DatabaseHelper(this).getSeries()) {
+                if (((FavoriteSeries) series).seriesId.equals(episode.seriesId)) {
+                    dbHelper.addSeries("recent_series", (FavoriteSeries) series,
+                            ((SharedPreferences) settings.preferences).getInt("movie_limit", 20));
+                }
+            }
+        }
     }
 
     /** A retry after an error: the episode again, from its saved position. */

@@ -1,6 +1,7 @@
 package galtabex.tvzita.activity.player;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.media.audiofx.LoudnessEnhancer;
 import android.net.Uri;
@@ -23,12 +24,14 @@ import database.LocalDatabase;
 import galtabex.tvzita.R;
 import galtabex.tvzita.util.player.CustomPlayerView;
 import http.DataSourceConfig;
+import model.FavoriteMovie;
 import source.MediaSourceBase;
 import utils.AppUtils;
 
 /**
  * Plays a movie of the provider (extras stream_id, movie_name, container) from the position saved
  * for it; the position is saved again when the screen closes, and cleared when the movie ends.
+ * Like the live player's channels, a played movie goes into "recent_movie" (extras stream_icon, stream_rating).
  */
 public class PlayerMovieActivity extends BaseActivity {
     public static Builder player;
@@ -111,6 +114,10 @@ public class PlayerMovieActivity extends BaseActivity {
         }
         player.prepare();
         player.setPlayWhenReady(true);
+        if (settings.getMode().equals("one_ui") || settings.getMode().equals("stream")) {
+            dbHelper.addMovie("recent_movie", new FavoriteMovie(movieName, movieId, getIntent().getStringExtra("stream_icon"),
+                    getIntent().getStringExtra("stream_rating"), ""), ((SharedPreferences) settings.preferences).getInt("movie_limit", 20));
+        }
     }
 
     @Override
