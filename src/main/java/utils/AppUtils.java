@@ -332,14 +332,15 @@ public class AppUtils {
         return count == null ? "0" : String.valueOf(count);
     }
 
-    /** A stored time in milliseconds (or seconds) as a date in the given pattern. */
+    /** A stored time in milliseconds (or seconds), or the provider's "yyyy-MM-dd HH:mm:ss" text, as a date in the given pattern. */
     public static String formatDate(String time, String pattern) {
         try {
             long value = Long.parseLong(time.trim());
             if (value < 100000000000L) value *= 1000;
             return value <= 0 ? "" : new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(value));
         } catch (NumberFormatException e) {
-            return time;
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(time, new java.text.ParsePosition(0));
+            return date == null ? time : new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
         }
     }
 
@@ -347,7 +348,7 @@ public class AppUtils {
     public static String formatLastUpdate(String time) { return formatDate(time); }
     public static String formatServerDate(String time) { return formatDate(time); }
 
-    /** An EPG time stamp (seconds) as clock time, 24-hour or 12-hour. */
+    /** An EPG time (seconds, or the provider's date-time text) as clock time, 24-hour or 12-hour. */
     public static String formatTime(String time, boolean is24Hour) {
         return formatDate(time, is24Hour ? "HH:mm" : "hh:mm a");
     }

@@ -84,13 +84,13 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                     params.x = rv.getPaddingLeft() + offset + params.leftMargin;
                     params.y = rv.getPaddingTop() + along + params.topMargin;
                     line = Math.max(line, outH);
-                    widest = bounded ? across : Math.max(widest, crossPos);
                 } else {
                     params.x = rv.getPaddingLeft() + along + params.leftMargin;
                     params.y = rv.getPaddingTop() + offset + params.topMargin;
                     line = Math.max(line, outW);
-                    widest = bounded ? across : Math.max(widest, crossPos);
                 }
+                // Across the list it is as wide (or high) as its items; the list's own size decides the rest.
+                widest = Math.max(widest, offset + (vertical ? outW : outH));
             }
             along += line;
         }

@@ -245,6 +245,10 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        // Each layout pass takes the adapter's current item count, as the real widget does.
+        if (adapter != null && adapter.getItemCount() != holders.size()) {
+            rebuild();
+        }
         LayoutManager manager = layout != null ? layout : new LinearLayoutManager(VERTICAL);
         manager.recyclerView = this;
         manager.measureChildren(widthSpec, heightSpec);

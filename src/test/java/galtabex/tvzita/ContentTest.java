@@ -33,6 +33,7 @@ import galtabex.tvzita.activity.SearchActivity;
 import galtabex.tvzita.activity.SeriesActivity;
 import galtabex.tvzita.activity.catchup.CatchUpActivity;
 import galtabex.tvzita.activity.catchup.CatchUpEpgActivity;
+import galtabex.tvzita.activity.epg.EPGOneActivity;
 import galtabex.tvzita.activity.epg.EPGTwoActivity;
 import galtabex.tvzita.activity.player.PlayerLiveActivity;
 import galtabex.tvzita.activity.ui.GlossyActivity;
@@ -267,6 +268,66 @@ public class ContentTest {
             assertTrue(programme.start.startsWith(day));
             assertEquals(format.parse(programme.end).getTime() < System.currentTimeMillis(), programme.hasArchive == 1);
         }
+    }
+
+    @Test
+    public void epgTimesFollowTheChosenTimeFormat() throws Exception {
+        home.findViewById(R.id.categoriesLayout).performClick();
+        CategoriesActivity categories = (CategoriesActivity) next();
+        item(categories.categoryList, indexOf(categories.categories, "News")).performClick();
+        assertEquals("00:00 - 06:00", ((EPGTwoActivity) next()).epgTimeView.getText().toString());
+        home.getSharedPreferences(utils.AppUtils.PREFS, Context.MODE_PRIVATE).edit().putBoolean("time_format", false).commit();
+        item(categories.categoryList, indexOf(categories.categories, "News")).performClick();
+        assertEquals("12:00 AM - 06:00 AM", ((EPGTwoActivity) next()).epgTimeView.getText().toString());
+    }
+
+    @Test
+    public void epgOneShowsThePickedChannel() throws Exception {
+        home.getSharedPreferences(utils.AppUtils.PREFS, Context.MODE_PRIVATE).edit().putInt("is_theme_epg", 1).commit();
+        home.findViewById(R.id.categoriesLayout).performClick();
+        CategoriesActivity categories = (CategoriesActivity) next();
+        item(categories.categoryList, indexOf(categories.categories, "News")).performClick();
+        EPGOneActivity epg = (EPGOneActivity) next();
+        epg.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        assertTrue(onScreen(epg.listingsList, R.id.row_poster_name).containsAll(List.of("City News", "No Data Found")));
+    }
+
+    @Test
+    public void catchUpGuideShowsTheDaysProgrammesBelowItsDaysAndPlaysAnArchivedOne() throws Exception {
+        ReplacementServer.start().data.getJSONObject("epg").put("101", new org.json.JSONArray("[{title: Headlines, "
+                + "description: Briefly, minutes: 0}, {title: Mornings, description: Talk, minutes: 300}, "
+                + "{title: Evenings, description: Films, minutes: 1140}]"));
+        home.getSharedPreferences(utils.AppUtils.PREFS, Context.MODE_PRIVATE).edit().putBoolean("time_format", false).commit();
+        home.findViewById(R.id.catchUpLayout).performClick();
+        CatchUpActivity catchUp = (CatchUpActivity) next();
+        item(catchUp.recyclerView, 0).performClick();
+        item(next().findViewById(R.id.react_grid_view), 0).performClick();
+        CatchUpEpgActivity guide = (CatchUpEpgActivity) next();
+        RecyclerView days = guide.findViewById(R.id.recycle_date);
+        RecyclerView programmes = guide.findViewById(R.id.recycle_epg);
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertTrue(programmes.getTop() >= days.getBottom());
+        assertEquals(List.of("12:00 AM - 12:00 AM", "12:00 AM - 05:00 AM", "05:00 AM - 12:00 AM"),
+                onScreen(programmes, R.id.item_time));
+
+        ((catalog.VodHolder) programmes.findViewHolderForAdapterPosition(0)).container.performClick();
+        String day = ((models.ChannelItem) guide.dates.get(0)).id;
+        assertTrue(next().getIntent().getStringExtra("channel_url").endsWith(
+                "timeshift.php?username=demo&password=demo123&stream=101&start=" + day + ":00:00:00&duration=0"));
+    }
+
+    /** The texts (of a view of each row) of the rows that a list shows on screen. */
+    static List<String> onScreen(RecyclerView list, int textId) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getBottom() > list.getScrollY() && row.getTop() < list.getScrollY() + list.getHeight()) {
+                shown.add(((TextView) row.findViewById(textId)).getText().toString());
+            }
+        }
+        return shown;
     }
 
     @Test

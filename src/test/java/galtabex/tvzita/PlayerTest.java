@@ -169,6 +169,14 @@ public class PlayerTest {
     }
 
     @Test
+    public void liveProgrammeTimesFollowTheChosenTimeFormat() throws Exception {
+        app.getSharedPreferences(utils.AppUtils.PREFS, Context.MODE_PRIVATE).edit().putBoolean("time_format", false).commit();
+        AppConstants.channelList.add(new Channel("World News", "101", "", "1"));
+        PlayerLiveActivity screen = run(new Intent(app, PlayerLiveActivity.class), PlayerLiveActivity.class);
+        assertEquals("12:00 AM - 06:00 AM", text(screen.epgDescriptionView));
+    }
+
+    @Test
     public void liveStreamRefusedByTheProviderGivesUpAfterFiveRetriesAndOfflineNothingLoads() throws Exception {
         signIn("wrong");
         AppConstants.channelList.add(new Channel("World News", "101", "", "1"));

@@ -204,6 +204,6 @@ public class EPGOneActivity extends BaseActivity {
             } else {
                 activity.adapter.e(activity.items.size() - 1);
             }
-                activity.listingsList.g0(activity.sections.size() - 1);
+                activity.listingsList.g0(activity.listingsAdapter.getItemCount() - 1);
     }
 }
