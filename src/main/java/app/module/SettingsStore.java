@@ -109,13 +109,18 @@ public class SettingsStore {
     public boolean hasSession() { return isLoggedIn(); }
     public String getValue(String key) { return s(key); }
 
+    /** A sign-out drops the dates of the last loads with the cached catalogue: the next account loads its own. */
+    private static final String[] DATE_KEYS = {"date_tv", "date_movies", "date_series"};
+
     public void logout() {
+        for (String key : DATE_KEYS) ed().remove(key);
         ed().putBoolean("islogged", false).putBoolean("autologin", false).putString("login_type", "none").apply();
     }
 
     public void clearSession() {
         SharedPreferences.Editor e = ed();
         for (String key : ACCOUNT_KEYS) e.remove(key);
+        for (String key : DATE_KEYS) e.remove(key);
         e.putBoolean("islogged", false).apply();
     }
 

@@ -27,7 +27,7 @@ public final class ConfigTask extends AsyncTask<String, String, Boolean> {
     public static final String PANEL_URL = "https://panel.example/api.php";
     public static final String[] STRING_KEYS = {"app_name", "app_email", "app_author", "app_contact", "app_website",
             "app_description", "app_zap", "app_telegram", "link_qrcode", "link_compartilhar", "link_suporte",
-            "link_teste", "tmdb_key", "package_name"};
+            "link_teste", "tmdb_key"};
     public static final String[] BOOLEAN_KEYS = {"is_maintenance", "is_xui_dns", "is_stream_dns", "select_device_id",
             "select_xui", "select_stream", "select_playlist", "select_single", "is_local_storage", "is_radio", "is_rtl"};
     public static final String[] INT_KEYS = {"is_theme", "is_theme_epg"};

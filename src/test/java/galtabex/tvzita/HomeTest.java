@@ -1,8 +1,11 @@
 package galtabex.tvzita;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +15,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.module.SettingsStore;
+import config.AppConstants;
 import galtabex.tvzita.activity.LauncherActivity;
 import galtabex.tvzita.activity.LiveTvActivity;
+import galtabex.tvzita.activity.MovieActivity;
+import galtabex.tvzita.activity.ui.BlackPantherActivity;
 import galtabex.tvzita.activity.ui.GlossyActivity;
+import galtabex.tvzita.activity.ui.HalloweenUIActivity;
+import galtabex.tvzita.activity.ui.OneUIActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
@@ -58,6 +67,16 @@ public class HomeTest {
 
     private static GlossyActivity start() throws Exception {
         return (GlossyActivity) new AppRun().start(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).current();
+    }
+
+    /** Starts the app with the home theme that the panel's is_theme picks. */
+    private static Activity home(int theme) throws Exception {
+        ReplacementServer.start().data.getJSONObject("panel").getJSONObject("config").put("is_theme", theme);
+        return new AppRun().start(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).current();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static SharedPreferences cache() {
@@ -113,5 +132,73 @@ public class HomeTest {
 
         assertTrue(new AppRun().start(new Intent(home, LauncherActivity.class)).current()
                 instanceof galtabex.tvzita.activity.SignInDeviceActivity);
+    }
+
+    @Test
+    public void blackPantherMoviesTileShowsItsDateAndOpensTheListAfterOneLoad() throws Exception {
+        BlackPantherActivity home = (BlackPantherActivity) home(4);
+        home.findViewById(R.id.ll_movies).performClick();
+        ContentTest.settle();
+        assertTrue(home.movieDateView.getText().toString().startsWith(home.getString(R.string.str_hi)));
+        home.findViewById(R.id.ll_movies).performClick();
+        assertTrue(ContentTest.next() instanceof MovieActivity);
+    }
+
+    @Test
+    public void liveAndSeriesTilesShowTheirOwnCounts() throws Exception {
+        OneUIActivity home = (OneUIActivity) home(1);
+        home.findViewById(R.id.home_tv).performClick();
+        ContentTest.settle();
+        assertEquals("3", home.tvTitleView.getText().toString());
+        assertEquals("0", home.seriesTitleView.getText().toString());
+    }
+
+    /** The next account (here the provider's catalogue with one channel less) loads its own lists. */
+    @Test
+    public void halloweenSignOutLeavesNoCatalogueForTheNextAccount() throws Exception {
+        HalloweenUIActivity home = (HalloweenUIActivity) home(7);
+        home.findViewById(R.id.home_tv).performClick();
+        ContentTest.settle();
+        assertEquals("3", home.tvTitleView.getText().toString());
+        home.findViewById(R.id.home_logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ContentTest.settle();
+        assertTrue(ContentTest.next() instanceof galtabex.tvzita.activity.SignInDeviceActivity);
+
+        ReplacementServer.start().data.getJSONArray("live_streams").remove(0);
+        ContentTest.signIn(7);
+        home = (HalloweenUIActivity) home(7);
+        assertEquals("0", home.tvTitleView.getText().toString());
+        home.findViewById(R.id.home_tv).performClick();
+        ContentTest.settle();
+        assertEquals("2", home.tvTitleView.getText().toString());
+    }
+
+    @Test
+    public void movieThemeLoadsThePanelsPosters() throws Exception {
+        Activity home = home(3);
+        assertEquals(View.GONE, home.findViewById(R.id.progress_list).getVisibility());
+        assertFalse(AppConstants.POSTERS.isEmpty());
+    }
+
+    @Test
+    public void blackPantherShowsNoAppIdAsAPackage() throws Exception {
+        assertEquals("", text(home(4), R.id.tv_personal_package_name));
+    }
+
+    @Test
+    public void addedThemesHideRadioWhenThePanelTurnsItOff() throws Exception {
+        for (int theme : new int[] {1, 2, 7}) {
+            assertEquals(View.GONE, home(theme).findViewById(R.id.home_radio).getVisibility());
+        }
+    }
+
+    @Test
+    public void playlistAndSingleStreamHomesLabelSignOutPlainly() throws Exception {
+        SettingsStore settings = new SettingsStore(RuntimeEnvironment.getApplication());
+        settings.setLoginType("playlist");
+        assertEquals("Sign out", text(home(5), R.id.playlist_sign_out));
+        settings.setLoginType("single_stream");
+        assertEquals("Sign out", text(home(5), R.id.txt_logout));
     }
 }

@@ -11,7 +11,7 @@ import toast.ToastUtils;
 import galtabex.tvzita.activity.ui.BlackPantherActivity;
 
 /**
- * Used for the movies date reset; onStart with kind 0 does nothing, and any other kind starts the
+ * Used for the movies load; onStart with kind 0 does nothing, and any other kind starts the
  * progress display.
  */
 public final class BlackPantherDateCallback implements ExtendedResultListener, DialogResultListener {
@@ -61,17 +61,17 @@ public final class BlackPantherDateCallback implements ExtendedResultListener, D
         // check.
         a.sessionManager.dismiss();
         if (!a.isFinishing()) {
-            // Result "1" resets the movies date and continues the progress; otherwise the date is
-            // saved and the bar hidden, and "3" shows the server message.
+            // Result "1" stores the movies date and continues the progress; otherwise the date is
+            // cleared and the bar hidden, and "3" shows the server message.
             if (result.equals("1")) {
                 a.movieHandler.postDelayed(new BlackPantherLiveProgressRunnable(this, 1), 10L);
                 int flag = AppConstants.DEFAULT_FLAG;
-                a.settingsManager.resetDate("date_movies");
+                a.settingsManager.saveDate("date_movies");
                 a.updateDateView(a.settingsManager.getDate("date_movies").isEmpty(), "date_movies", false);
                 Toast.makeText(a, a.getString(2131951657), 0).show();
             } else {
                 int flag = AppConstants.DEFAULT_FLAG;
-                a.settingsManager.saveDate("date_movies");
+                a.settingsManager.resetDate("date_movies");
                 a.updateDateView(a.settingsManager.getDate("date_movies").isEmpty(), "date_movies", true);
                 a.movieProgressBar.setVisibility(8);
                 if (result.equals("3")) {

@@ -36,9 +36,9 @@ public final class BlackPantherProgressRunnable implements Runnable {
                         a.tvProgressBar.setVisibility(8);
                     }
                     int flag = AppConstants.DEFAULT_FLAG;
-                    // The date is reset and the view refreshed on every tick, not just once, about
+                    // The date is stamped and the view refreshed on every tick, not just once, about
                     // 100 times per run.
-                    a.settingsManager.resetDate("date_tv");
+                    a.settingsManager.saveDate("date_tv");
                     a.updateDateView(a.settingsManager.getDate("date_tv").isEmpty(), "date_tv", false);
                     a.tvHandler.postDelayed(this, 10L);
                 }
@@ -54,7 +54,7 @@ public final class BlackPantherProgressRunnable implements Runnable {
                         a.movieProgressBar.setVisibility(8);
                     }
                     int flag = AppConstants.DEFAULT_FLAG;
-                    a.settingsManager.resetDate("date_movies");
+                    a.settingsManager.saveDate("date_movies");
                     a.updateDateView(a.settingsManager.getDate("date_movies").isEmpty(), "date_movies", false);
                     a.movieHandler.postDelayed(this, 10L);
                 }
@@ -70,7 +70,7 @@ public final class BlackPantherProgressRunnable implements Runnable {
                         a.seriesProgressBar.setVisibility(8);
                     }
                     int flag = AppConstants.DEFAULT_FLAG;
-                    a.settingsManager.resetDate("date_series");
+                    a.settingsManager.saveDate("date_series");
                     a.updateDateView(a.settingsManager.getDate("date_series").isEmpty(), "date_series", false);
                     a.seriesHandler.postDelayed(this, 10L);
                 }

@@ -95,11 +95,9 @@ public final class LoadSizesTask extends AsyncTask {
                 super.onPostExecute(christmasResult);
                 ChristmasUIActivity christmasUIActivity = (ChristmasUIActivity) owner;
                 if (!christmasUIActivity.isFinishing()) {
-                    // seriesSize goes to tvTitleView and liveSize to seriesTitleView. This same
-                    // mapping is used for every kind.
-                    christmasUIActivity.tvTitleView.setText(AppUtils.formatCount(Integer.valueOf(seriesSize)));
+                    christmasUIActivity.tvTitleView.setText(AppUtils.formatCount(Integer.valueOf(liveSize)));
                     christmasUIActivity.moviesTitleView.setText(AppUtils.formatCount(Integer.valueOf(movieSize)));
-                    christmasUIActivity.seriesTitleView.setText(AppUtils.formatCount(Integer.valueOf(liveSize)));
+                    christmasUIActivity.seriesTitleView.setText(AppUtils.formatCount(Integer.valueOf(seriesSize)));
                     return;
                 }
                 return;
@@ -108,9 +106,9 @@ public final class LoadSizesTask extends AsyncTask {
                 super.onPostExecute(halloweenResult);
                 HalloweenUIActivity halloweenUIActivity = (HalloweenUIActivity) owner;
                 if (!halloweenUIActivity.isFinishing()) {
-                    halloweenUIActivity.tvTitleView.setText(AppUtils.formatCount(Integer.valueOf(seriesSize)));
+                    halloweenUIActivity.tvTitleView.setText(AppUtils.formatCount(Integer.valueOf(liveSize)));
                     halloweenUIActivity.moviesTitleView.setText(AppUtils.formatCount(Integer.valueOf(movieSize)));
-                    halloweenUIActivity.seriesTitleView.setText(AppUtils.formatCount(Integer.valueOf(liveSize)));
+                    halloweenUIActivity.seriesTitleView.setText(AppUtils.formatCount(Integer.valueOf(seriesSize)));
                     return;
                 }
                 return;
@@ -119,9 +117,9 @@ public final class LoadSizesTask extends AsyncTask {
                 super.onPostExecute(oneResult);
                 OneUIActivity oneUIActivity = (OneUIActivity) owner;
                 if (!oneUIActivity.isFinishing()) {
-                    oneUIActivity.tvTitleView.setText(AppUtils.formatCount(Integer.valueOf(seriesSize)));
+                    oneUIActivity.tvTitleView.setText(AppUtils.formatCount(Integer.valueOf(liveSize)));
                     oneUIActivity.moviesTitleView.setText(AppUtils.formatCount(Integer.valueOf(movieSize)));
-                    oneUIActivity.seriesTitleView.setText(AppUtils.formatCount(Integer.valueOf(liveSize)));
+                    oneUIActivity.seriesTitleView.setText(AppUtils.formatCount(Integer.valueOf(seriesSize)));
                     return;
                 }
                 return;
@@ -130,9 +128,9 @@ public final class LoadSizesTask extends AsyncTask {
                 super.onPostExecute(vuiResult);
                 VUIActivity vUIActivity = (VUIActivity) owner;
                 if (!vUIActivity.isFinishing()) {
-                    vUIActivity.tvTitleView.setText(AppUtils.formatCount(Integer.valueOf(seriesSize)));
+                    vUIActivity.tvTitleView.setText(AppUtils.formatCount(Integer.valueOf(liveSize)));
                     vUIActivity.moviesTitleView.setText(AppUtils.formatCount(Integer.valueOf(movieSize)));
-                    vUIActivity.seriesTitleView.setText(AppUtils.formatCount(Integer.valueOf(liveSize)));
+                    vUIActivity.seriesTitleView.setText(AppUtils.formatCount(Integer.valueOf(seriesSize)));
                     return;
                 }
                 return;

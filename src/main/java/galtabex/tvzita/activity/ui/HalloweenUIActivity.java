@@ -1,6 +1,7 @@
 package galtabex.tvzita.activity.ui;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,7 +16,9 @@ import app.task2.ContentFetchTask;
 import app.ui.callbacks.LoadSizesTask;
 import app.ui.callbacks.UiTaskRunner;
 import base.BaseActivity;
+import database.LocalDatabase;
 import dialogs.AdHelper;
+import dialogs.DialogHelper;
 import galtabex.tvzita.R;
 import listeners.DialogResultListener;
 import toast.ToastUtils;
@@ -56,6 +59,9 @@ public class HalloweenUIActivity extends BaseActivity implements View.OnClickLis
                 R.id.home_profile, R.id.home_settings, R.id.home_logout};
         for (int tile : tiles) {
             findViewById(tile).setOnClickListener(this);
+        }
+        if (Boolean.FALSE.equals(settingsManager.isRadioEnabled())) {
+            findViewById(R.id.home_radio).setVisibility(View.GONE);
         }
         new LoadSizesTask(this, 1).execute(new String[0]);
         if (AppUtils.isTvDevice(this)) {
@@ -127,14 +133,29 @@ public class HalloweenUIActivity extends BaseActivity implements View.OnClickLis
         } else if (id == R.id.home_settings) {
             target = galtabex.tvzita.activity.setting.SettingActivity.class;
         } else if (id == R.id.home_logout) {
-            settingsManager.clearSession();
-            Intent intent = new Intent(this, galtabex.tvzita.activity.SignInDeviceActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
-            finish();
+            DialogHelper.showLogoutDialog(this, this::signOut);
         }
         if (target != null) {
             startActivity(new Intent(this, target));
         }
+    }
+
+    /** Signs out as the other home screens do: the cached catalogue and the account's lists go with the session. */
+    private void signOut() {
+        SharedPreferences.Editor editor = getSharedPreferences("galtabex_json", 0).edit();
+        for (String kind : new String[]{"live", "movie", "series"}) {
+            editor.putInt(kind + "_size_all", 0).putString("json_" + kind, null).putString("json_" + kind + "_cat", null);
+        }
+        editor.apply();
+        LocalDatabase database = new LocalDatabase(this);
+        database.clearData();
+        database.close();
+        settingsManager.clearSession();
+        Toast.makeText(this, R.string.str_logout_success, Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(this, galtabex.tvzita.activity.SignInDeviceActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("from", "");
+        startActivity(intent);
+        finish();
     }
 }

@@ -127,7 +127,7 @@ public class MovieUIActivity extends BaseActivity implements View.OnClickListene
             MovieMoviesCallback callback = new MovieMoviesCallback(this, 1);
             new AsyncJsonFetch(callback, settingsManager.getServerUrl(),
                     AppController.buildCredentialsRequest(settingsManager.getUsername(), settingsManager.getPassword())).execute();
-            new RemoteLoadTask(callback, requestHelper.buildReportRequest("get_posters", "", "", "", "")).execute();
+            new RemoteLoadTask(callback, requestHelper.buildReportRequest("get_posters", "", "", "", "")).execute(new String[0]);
         } else {
             findViewById(R.id.progress_list).setVisibility(View.GONE);
         }

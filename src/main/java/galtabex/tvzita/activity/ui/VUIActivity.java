@@ -94,6 +94,9 @@ public class VUIActivity extends BaseActivity implements View.OnClickListener {
         if (!settingsManager.isDownloadEnabled()) {
             findViewById(R.id.home_downloads).setVisibility(View.GONE);
         }
+        if (Boolean.FALSE.equals(settingsManager.isRadioEnabled())) {
+            findViewById(R.id.home_radio).setVisibility(View.GONE);
+        }
 
         updateDateSection(settingsManager.getDate("date_tv").isEmpty(), "date_tv", true);
         updateDateSection(settingsManager.getDate("date_movies").isEmpty(), "date_movies", true);
