@@ -75,12 +75,37 @@ public final class ConfigTask extends AsyncTask<String, String, Boolean> {
                 AppConstants.showInterstitialAd = config.optBoolean("interstitial_ad");
         AppConstants.interstitialAdUnitId = config.optString("interstitial_ad_id");
         AppConstants.interstitialInterval = config.optInt("interstitial_ad_interval", 1);
+        // Section ad switches (each home theme's name for a section set together) and the rewarded unit the homes ask.
+        AppConstants.isBannerHome = config.optBoolean("ad_home");
+        AppConstants.isBannerLive = AppConstants.showAdLive = AppConstants.showAdOnLive = config.optBoolean("ad_live");
+        AppConstants.isBannerMovie = AppConstants.showAdMovies = AppConstants.showAdOnMovies = config.optBoolean("ad_movies");
+        AppConstants.isBannerSeries = AppConstants.showAdSeries = AppConstants.showAdOnSeries = config.optBoolean("ad_series");
+        AppConstants.isBannerPlayer = config.optBoolean("ad_player");
+        AppConstants.showAdCatchUp = config.optBoolean("ad_catch_up");
+        AppConstants.showAdRadio = config.optBoolean("ad_radio");
+        AppConstants.showAdOnEpisodes = config.optBoolean("ad_episodes");
+        AppConstants.showAdOnRecordings = config.optBoolean("ad_recordings");
+        AppConstants.adPlacement1Enabled = config.optBoolean("ad_placement_1");
+        AppConstants.adPlacement2Enabled = config.optBoolean("ad_placement_2");
+        AppConstants.adPlacement3Enabled = config.optBoolean("ad_placement_3");
+        AppConstants.adPlacement4Enabled = config.optBoolean("ad_placement_4");
+        AppConstants.adPlacement5Enabled = config.optBoolean("ad_placement_5");
+        AppConstants.placementAdUnitId = AppConstants.rewardedAdUnitId = AppConstants.fullScreenAdUnitId =
+                config.optString("rewarded_ad_id");
         editor.apply();
 
         AppConstants.forceUpgrade = config.optBoolean("app_update_status");
         AppConstants.currentVersionCode = config.optInt("app_new_version");
         AppConstants.linkUrl = config.optString("app_redirect_url");
         AppConstants.webUrl = config.optString("app_redirect_url");
+        // The players' sleep timer: on per player, one length for all.
+        AppConstants.liveTimerEnabled = config.optBoolean("live_timer");
+        AppConstants.movieTimerEnabled = config.optBoolean("movie_timer");
+        AppConstants.episodesTimerEnabled = config.optBoolean("episodes_timer");
+        AppConstants.localTimerEnabled = config.optBoolean("local_timer");
+        AppConstants.singleUrlTimerEnabled = config.optBoolean("single_url_timer");
+        AppConstants.sleepTimerMinutes = AppConstants.idleTimeoutMinutes = AppConstants.timeoutMinutes =
+                config.optInt("sleep_timer_minutes");
 
         // The servers offered at the XUI and the stream sign-in.
         LocalDatabase database = new LocalDatabase(activity);

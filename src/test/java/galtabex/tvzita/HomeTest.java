@@ -20,12 +20,17 @@ import galtabex.tvzita.activity.LauncherActivity;
 import galtabex.tvzita.activity.LiveTvActivity;
 import galtabex.tvzita.activity.MovieActivity;
 import galtabex.tvzita.activity.ui.BlackPantherActivity;
+import galtabex.tvzita.activity.ui.ChristmasUIActivity;
 import galtabex.tvzita.activity.ui.GlossyActivity;
 import galtabex.tvzita.activity.ui.HalloweenUIActivity;
 import galtabex.tvzita.activity.ui.OneUIActivity;
+import galtabex.tvzita.activity.ui.SingleStreamActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -200,5 +205,29 @@ public class HomeTest {
         assertEquals("Sign out", text(home(5), R.id.playlist_sign_out));
         settings.setLoginType("single_stream");
         assertEquals("Sign out", text(home(5), R.id.txt_logout));
+    }
+
+    @Test
+    public void sectionAdSwitchesMakeFourHomesAskForTheirAdAtStart() throws Exception {
+        JSONObject config = ReplacementServer.start().data.getJSONObject("panel").getJSONObject("config");
+        config.put("ads_enabled", true).put("ad_network", "admob").put("rewarded_ad_id", "my-rewarded");
+        assertEquals(Map.of(BlackPantherActivity.class, 0, GlossyActivity.class, 0, ChristmasUIActivity.class, 0,
+                SingleStreamActivity.class, 0), noFillsAtStartOfFourHomes());
+        config.put("ad_live", true).put("ad_placement_1", true);
+        assertEquals(Map.of(BlackPantherActivity.class, 1, GlossyActivity.class, 1, ChristmasUIActivity.class, 1,
+                SingleStreamActivity.class, 1), noFillsAtStartOfFourHomes());
+    }
+
+    /** The ads stand-in's "no fill" answers as each home starts: themes 4, 5 and 6, then the single-stream home. */
+    private static Map<Class<?>, Integer> noFillsAtStartOfFourHomes() throws Exception {
+        Map<Class<?>, Integer> noFills = new HashMap<>();
+        for (int theme : new int[] {4, 5, 6, 0}) {
+            new SettingsStore(RuntimeEnvironment.getApplication()).setLoginType(theme == 0 ? "single_stream" : "one_ui");
+            int before = StartTest.noFills();
+            Activity home = home(theme);
+            assertFalse(home.isFinishing());
+            noFills.put(home.getClass(), StartTest.noFills() - before);
+        }
+        return noFills;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import app.module.SettingsStore;
 import config.AppConstants;
 import database.LocalDatabase;
 import galtabex.tvzita.activity.DownloadService;
+import galtabex.tvzita.activity.LauncherActivity;
 import galtabex.tvzita.activity.MovieActivity;
 import galtabex.tvzita.activity.MultipleScreenActivity;
 import galtabex.tvzita.activity.SeriesActivity;
@@ -53,6 +55,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -95,6 +98,7 @@ public class PlayerTest {
         AppConstants.episodeList.clear();
         AppConstants.selectedEpisodeIndex = 0;
         AppConstants.movieTimerEnabled = false;
+        AppConstants.liveTimerEnabled = false;
         AppConstants.sleepTimerMinutes = 0;
     }
 
@@ -365,6 +369,31 @@ public class PlayerTest {
         assertFalse(screen.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void panelSleepTimerClosesTheLiveAndMoviePlayersAfterAMinuteAndNotTheEpisodes() throws Exception {
+        JSONObject config = data.getJSONObject("panel").getJSONObject("config");
+        AppConstants.channelList.add(new Channel("World News", "101", "", "1"));
+        pickFirstSeason();
+        config.put("live_timer", true).put("movie_timer", true).put("sleep_timer_minutes", 1);
+        assertEquals(List.of(true, true, false), closedAfterAMinute());
+        config.put("live_timer", false).put("movie_timer", false);
+        assertEquals(List.of(false, false, false), closedAfterAMinute());
+    }
+
+    /** Starts the app, which loads the panel's configuration, then plays a live channel, a movie and an episode. */
+    private List<Boolean> closedAfterAMinute() throws Exception {
+        new AppRun().start(new Intent(app, LauncherActivity.class));
+        List<Activity> players = List.of(Robolectric.buildActivity(PlayerLiveActivity.class).setup().get(),
+                Robolectric.buildActivity(PlayerMovieActivity.class, new Intent(app, PlayerMovieActivity.class)
+                        .putExtra("stream_id", "302").putExtra("movie_name", "Laugh Out").putExtra("container", "mkv")).setup().get(),
+                Robolectric.buildActivity(PlayerEpisodesActivity.class).setup().get());
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55));
+        assertFalse(players.stream().anyMatch(Activity::isFinishing));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return players.stream().map(Activity::isFinishing).collect(Collectors.toList());
     }
 
     @Test

@@ -186,7 +186,7 @@ public class StartTest {
     }
 
     /** The ads stand-in's "no fill" answers so far. */
-    private static int noFills() {
+    static int noFills() {
         return (int) ShadowLog.getLogsForTag("Ads").stream().filter(item -> item.msg.contains("No fill")).count();
     }
 }
