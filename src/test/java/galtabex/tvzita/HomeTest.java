@@ -26,11 +26,11 @@ import galtabex.tvzita.activity.ui.HalloweenUIActivity;
 import galtabex.tvzita.activity.ui.OneUIActivity;
 import galtabex.tvzita.activity.ui.SingleStreamActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import java.util.HashMap;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
