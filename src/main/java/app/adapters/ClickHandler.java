@@ -323,13 +323,13 @@ public final class ClickHandler implements View.OnClickListener {
                             String endTime = timeFormat.format(end);
                             String startQuery = queryFormat.format(start);
                             try {
-                                // Start and end are reparsed as time of day only, so the duration
-                                // ignores the date. For example, 10:00:00 to 11:30:00 gives 90
-                                // minutes, but 23:30:00 to 00:30:00 gives -1380.
+                                // Start and end are reparsed as time of day only, but the duration
+                                // is taken from the full dates. For example, 23:30:00 to 00:30:00
+                                // on the next day gives 60 minutes.
                                 Date startDate = timeFormat.parse(startTime);
                                 Date endDate = timeFormat.parse(endTime);
                                 if (startDate != null && endDate != null) {
-                                    long minutes = (endDate.getTime() - startDate.getTime()) / 60000;
+                                    long minutes = (end.getTime() - start.getTime()) / 60000;
                                     // The timeshift start uses the "yyyy-MM-dd:HH:mm:ss" form, and
                                     // the duration is in whole minutes, rounded toward zero.
                                     String url = activity.account.getServerUrl()
