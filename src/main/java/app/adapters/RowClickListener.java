@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -164,7 +165,11 @@ public final class RowClickListener implements View.OnClickListener {
                         // An absent app_telegram preference leaves only the "Meu ID" suffix as the
                         // URI.
                         telegramIntent.setData(Uri.parse(((SharedPreferences) settingActivity.settings.preferences).getString("app_telegram", "") + "Meu ID: " + settingActivity.deviceInfo));
-                        settingActivity.startActivity(telegramIntent);
+                        try {
+                            settingActivity.startActivity(telegramIntent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
                 return;
