@@ -47,9 +47,9 @@ public final class LoadMoreScrollListener extends ScrollListener {
             this.loading = false;
             this.previousTotal = totalItemCount;
         }
-        // This comparison is always true, so any scroll made while not loading asks for the next
+        // A scroll that comes within the threshold of the end while not loading asks for the next
         // page.
-        if (!this.loading && lastVisiblePosition <= lastVisiblePosition + this.visibleThreshold) {
+        if (!this.loading && totalItemCount <= lastVisiblePosition + this.visibleThreshold) {
             this.currentPage++;
             int selectedMode = mode;
             BaseActivity baseActivity = activity;
