@@ -83,8 +83,11 @@ public final class RawEventTask implements Runnable {
                                             .logWithArgs(AppLogger.wrapAppId(appId), e,
                                                     "Data loss. Failed to merge raw event. appId");
                                     // A blob that cannot be parsed is skipped and its row stays as
-                                    // stored. Because the row is never added to events, it does
-                                    // not move lastRowId.
+                                    // stored. The row is never added to events, but it still
+                                    // moves lastRowId so the next page starts after it.
+                                    if (rowId > lastRowId) {
+                                        lastRowId = rowId;
+                                    }
                                     continue;
                                 }
                                 String name = cursor.getString(1);
@@ -152,10 +155,12 @@ public final class RawEventTask implements Runnable {
                             } while (cursor.moveToNext());
                         } catch (SQLiteException e) {
                             // A query failure is logged and the rows collected so far are still
-                            // written. If nothing was collected, lastRowId does not change and the
-                            // same page is queried again.
+                            // written. If nothing was collected, the task ends here.
                             eventStore.getLogger().error.logWithArgs(AppLogger.wrapAppId(appId), e,
                                     "Data loss. Error querying raw events. appId");
+                            if (events.isEmpty()) {
+                                return;
+                            }
                         } finally {
                             if (cursor != null) {
                                 cursor.close();
