@@ -250,9 +250,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
             case 7:
                 if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
                     int plugged = intent.getIntExtra("plugged", -1);
-                    // Any plugged value above 0 means a power source is attached, yet charging is
-                    // set to the inverse, so it is true when the extra is missing (-1) or 0.
-                    boolean charging = !(plugged > 0);
+                    // Any plugged value above 0 means a power source is attached, so charging is
+                    // false when the extra is missing (-1) or 0.
+                    boolean charging = plugged > 0;
                     kp holder = (kp) this.target;
                     ((Handler) holder.G).post(new StickyRunnable(2, this, charging));
                     return;
