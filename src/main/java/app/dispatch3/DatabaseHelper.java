@@ -1039,8 +1039,8 @@ public final class DatabaseHelper implements TimestampSeeker, ParserFactory, Rpc
                 Channel channel = new Channel(name, stream_id, stream_icon, "");
 
                 //if match
-                if (name.toLowerCase().contains(text.toLowerCase()) ||
-                        name.toUpperCase().contains(text.toUpperCase()) &&
+                if ((name.toLowerCase().contains(text.toLowerCase()) ||
+                        name.toUpperCase().contains(text.toUpperCase())) &&
                                 object.getString("stream_type").equals("live")) {
                     livestream.add(channel);
                 }

@@ -45,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -265,6 +266,12 @@ public class ContentTest {
 
     @Test
     public void searchFindsLiveMoviesAndSeries() throws Exception {
+        // A radio station whose name matches stays out of the live results.
+        JSONArray streams = ReplacementServer.start().data.getJSONArray("live_streams");
+        streams.put(new JSONObject(streams.getJSONObject(0).toString()).put("name", "News Radio").put("stream_id", "109")
+                .put("stream_type", "radio_streams"));
+        home.loadTvData();
+        settle();
         String[][] cases = {{"Live", "news", "2"}, {"Movie", "road", "1"}, {"Series", "ocean", "1"}};
         for (String[] c : cases) {
             Intent intent = new Intent(home, SearchActivity.class).putExtra("page", c[0]);
