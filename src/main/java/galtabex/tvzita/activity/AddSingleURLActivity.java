@@ -36,6 +36,8 @@ public class AddSingleURLActivity extends BaseActivity{
 
     public AdHelper messageHelper;
 
+    private final Handler loadingHandler = new Handler();
+
     @Override
     public final int getLayoutResId() {
         return R.layout.activity_adsingle_url;
@@ -107,10 +109,10 @@ public class AddSingleURLActivity extends BaseActivity{
      */
     public static void setLoadingVisible(AddSingleURLActivity activity, boolean visible) {
         if (visible) {
-            // A hide call made within 400 ms can run before this delayed show, which then still
-            // takes effect.
-            new Handler().postDelayed(new AddSingleUrlRunnable(activity,0), 400);
+            // A hide call made within 400 ms cancels this delayed show.
+            activity.loadingHandler.postDelayed(new AddSingleUrlRunnable(activity,0), 400);
         }  else {
+            activity.loadingHandler.removeCallbacksAndMessages(null);
 
             activity.findViewById(R.id.rl_loading).setVisibility(View.GONE);
             activity.findViewById(R.id.ll_actions).setVisibility(View.VISIBLE);
