@@ -202,7 +202,7 @@ public class EPGOneActivity extends BaseActivity {
                 activity.listingsAdapter = listingsAdapter;
                 activity.listingsList.setAdapter(listingsAdapter);
             } else {
-                activity.adapter.e(activity.items.size() - 1);
+                activity.listingsAdapter.e(activity.listingsAdapter.getItemCount() - 1);
             }
                 activity.listingsList.g0(activity.listingsAdapter.getItemCount() - 1);
     }
