@@ -137,6 +137,7 @@ public class PlayerDownloadActivity extends BaseActivity {
     public TextView titleView;
     public ImageView actionButton;
     public CipherDataSource cipherDataSource;
+    private Builder createdPlayer;
     public Cipher cipher = null;
     public SecretKeySpec secretKey;
     public final byte[] keyBytes = "PLACEHOLDER_KEY!".getBytes();
@@ -209,7 +210,9 @@ public class PlayerDownloadActivity extends BaseActivity {
         playerConfig.playerListenerFactory = new TypedFactory(2, playerListener);
         Assertions.checkState(!playerConfig.built);
         playerConfig.built = true;
+        if (player != null) player.release();
         player = new Builder(playerConfig);
+        createdPlayer = player;
 
         Provider provider = new Provider(3, 0, 1, 1, 0);
         player.setAudioAttributesInternal(provider, true);
@@ -354,9 +357,9 @@ public class PlayerDownloadActivity extends BaseActivity {
         super.onDestroy();
         try {
             if (batteryReceiver != null) unregisterReceiver(batteryReceiver);
-            if (player != null) {
+            if (sessionHelper != null) sessionHelper.release();
+            if (player != null && player == createdPlayer) {
                 sendAudioEffectBroadcast(false);
-                if (sessionHelper != null) sessionHelper.release();
                 player.removeListener(eventHandler);
                 player.clearMediaItems();
                 player.release();
