@@ -222,8 +222,11 @@ public class PlayerTest {
     public void localFilePlaysAndAMissingOneStopsAtOnce() throws Exception {
         File video = new File(app.getFilesDir(), "holiday.mp4");
         Files.write(video.toPath(), serverBytes());
-        PlayerLocalActivity screen = run(stream(PlayerLocalActivity.class, "holiday.mp4", video.getAbsolutePath()),
-                PlayerLocalActivity.class);
+        Intent holiday = stream(PlayerLocalActivity.class, "holiday.mp4", video.getAbsolutePath());
+        // A player still open from before, destroyed once the new one plays, leaves the new one playing.
+        ActivityController<PlayerLocalActivity> before = Robolectric.buildActivity(PlayerLocalActivity.class, holiday).setup();
+        PlayerLocalActivity screen = run(holiday, PlayerLocalActivity.class);
+        before.destroy();
         assertEquals("holiday.mp4", text(screen.titleView));
         assertEquals(READY, PlayerLocalActivity.player.getPlaybackState());
 

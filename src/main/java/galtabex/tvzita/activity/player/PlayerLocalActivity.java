@@ -128,6 +128,7 @@ public class PlayerLocalActivity extends BaseActivity {
     public F_2 dataSourceFactory;
     public static W_2 player;
     public static LoudnessEnhancer loudnessEnhancer;
+    private W_2 ownPlayer;
     public AppController pendingTask;
     public CountDownTimer countDownTimer;
     public long idleTimeoutMillis;
@@ -301,6 +302,7 @@ public class PlayerLocalActivity extends BaseActivity {
         s0.a_2.n(!config.t);
         config.t = true;
         player = new W_2(config);
+        ownPlayer = player;
         provider = new e_2(3, 0, 1, 1, 0);
         player.E0(provider, true);
         player.T0(!isTelevision);
@@ -536,8 +538,8 @@ public class PlayerLocalActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Teardown order matters. The effect session is closed while player.N0() can still be
-        // read, the listener is removed, and then the player is released and nulled so the static
-        // helpers become no-ops.
+        // read, the listener is removed, and then this instance's player is released and, if it is
+        // still the shared one, nulled so the static helpers become no-ops.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -545,15 +547,19 @@ public class PlayerLocalActivity extends BaseActivity {
             if (batteryReceiver != null) {
                 unregisterReceiver(batteryReceiver);
             }
-            if (player != null) {
-                setAudioEffectSession(false);
+            if (ownPlayer != null) {
+                if (player == ownPlayer) {
+                    setAudioEffectSession(false);
+                }
                 if (playerSession != null) {
                     playerSession.a();
                 }
-                player.l0(playerListener);
-                player.s0();
-                player.R0();
-                player = null;
+                ownPlayer.l0(playerListener);
+                ownPlayer.s0();
+                ownPlayer.R0();
+                if (player == ownPlayer) {
+                    player = null;
+                }
             }
         } catch (Exception exception) {
             exception.printStackTrace();
