@@ -38,6 +38,7 @@ import utils.AppUtils;
  */
 public class PlayerEpisodesActivity extends BaseActivity {
     public static Builder player;
+    private Builder createdPlayer;
     public static boolean isTv;
     public static LoudnessEnhancer loudnessEnhancer;
     public static boolean controlsVisible;
@@ -82,7 +83,9 @@ public class PlayerEpisodesActivity extends BaseActivity {
         progressBar = findViewById(R.id.pb_player);
         titleView = findViewById(R.id.channel_title);
 
+        if (player != null) player.release();
         player = new Builder(this);
+        createdPlayer = player;
         player.setHandleAudioBecomingNoisy(!isTv);
         playerView = findViewById(R.id.exoplayer_view);
         playerView.setPlayer(player);
@@ -202,7 +205,7 @@ public class PlayerEpisodesActivity extends BaseActivity {
         if (sleepTimer != null) {
             sleepTimer.cancel();
         }
-        if (player != null) {
+        if (player != null && player == createdPlayer) {
             saveSeek();
             player.removeListener(playerListener);
             player.release();

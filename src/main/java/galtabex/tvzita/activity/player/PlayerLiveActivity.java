@@ -119,6 +119,7 @@ public class PlayerLiveActivity extends BaseActivity {
     public CountDownTimer sleepTimer;
     public long sleepTimeoutMillis;
     public static W_2 player;
+    private W_2 createdPlayer;
     public AudioManager audioManager;
     public static LoudnessEnhancer loudnessEnhancer;
     public static int volumeStep;
@@ -225,7 +226,9 @@ public class PlayerLiveActivity extends BaseActivity {
         playerBuilder.d = new N0.n_2(2, mediaSourceFactory);
         s0.a_2.n(!playerBuilder.t);
         playerBuilder.t = true;
+        if (player != null) player.R0();
         player = new W_2(playerBuilder);
+        createdPlayer = player;
         p0.e_2 audioAttributes = new p0.e_2(3, 0, 1, 1, 0);
         player.E0(audioAttributes, true);
         player.T0(!isTv);
@@ -748,7 +751,7 @@ public class PlayerLiveActivity extends BaseActivity {
             if (batteryReceiver != null) {
                 unregisterReceiver(batteryReceiver);
             }
-            if (player != null) {
+            if (player != null && player == createdPlayer) {
                 sendAudioSessionBroadcast(false);
                 if (mediaSession != null) {
                     mediaSession.a();

@@ -35,6 +35,7 @@ import utils.AppUtils;
  */
 public class PlayerMovieActivity extends BaseActivity {
     public static Builder player;
+    private Builder createdPlayer;
     public static boolean isTv;
     public static LoudnessEnhancer loudnessEnhancer;
     public CustomPlayerView playerView;
@@ -75,7 +76,9 @@ public class PlayerMovieActivity extends BaseActivity {
         progressBar = findViewById(R.id.pb_player);
         ((TextView) findViewById(R.id.channel_title)).setText(movieName);
 
+        if (player != null) player.release();
         player = new Builder(this);
+        createdPlayer = player;
         player.setHandleAudioBecomingNoisy(!isTv);
         playerView = findViewById(R.id.exoplayer_view);
         playerView.setPlayer(player);
@@ -143,7 +146,7 @@ public class PlayerMovieActivity extends BaseActivity {
         if (sleepTimer != null) {
             sleepTimer.cancel();
         }
-        if (player != null) {
+        if (player != null && player == createdPlayer) {
             try {
                 if (player.getPlaybackState() != 4 && player.getCurrentPosition() > 0) {
                     dbHelper.saveSeek("movie_seek", movieId, movieName, player.getCurrentPosition());

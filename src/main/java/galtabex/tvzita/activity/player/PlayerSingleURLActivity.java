@@ -130,6 +130,7 @@ public class PlayerSingleURLActivity extends BaseActivity {
      * after onDestroy, so every static use checks for null first.
      */
     public static Builder player;
+    private Builder createdPlayer;
     public static boolean controllerVisible;
     public static boolean navigationLocked;
     /**
@@ -393,7 +394,9 @@ public class PlayerSingleURLActivity extends BaseActivity {
         playerBuilder.mediaSourceFactorySupplier = new ProviderBinding(2, serviceBinding);
         Preconditions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;
+        if (player != null) player.release();
         player = new Builder(playerBuilder);
+        createdPlayer = player;
         player.setAudioAttributes(new Provider(3, 0, 1, 1, 0), true);
         // Pausing on audio becoming noisy, such as headphones being unplugged, is turned off on TV
         // devices.
@@ -512,7 +515,7 @@ public class PlayerSingleURLActivity extends BaseActivity {
             if (batteryIconReceiver != null) {
                 unregisterReceiver(batteryIconReceiver);
             }
-            if (player != null) {
+            if (player != null && player == createdPlayer) {
                 setAudioEffectSession(false);
                 MediaSessionHelper mediaSessionHelper = this.mediaSession;
                 if (mediaSessionHelper != null) {
