@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -269,11 +270,19 @@ public final class ClickHandler implements View.OnClickListener {
                     // The user id is appended to the contact URL after a literal " Meu Id: "
                     // before parsing.
                     intent.setData(Uri.parse(activity.appZap + " Meu Id: " + activity.deviceId));
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else if (selected.equals(activity.getString(2131952216))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(activity.supportLink + " Meu Id: " + activity.deviceId));
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -45,7 +46,11 @@ public final class SignInDeviceClickListener implements View.OnClickListener {
                 // The URI is zapName and deviceId joined by a space, so whatever handles
                 // ACTION_VIEW gets that whole string.
                 intent2.setData(Uri.parse(activity.zapName + " " + activity.deviceId));
-                activity.startActivity(intent2);
+                try {
+                    activity.startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case 2:
                 int k = SignInDeviceActivity.DEFAULT_INT;
