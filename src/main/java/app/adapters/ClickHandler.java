@@ -211,41 +211,40 @@ public final class ClickHandler implements View.OnClickListener {
                 SelectPlayerActivity activity = (SelectPlayerActivity) listener.activity;
                 String selected = ((models.SelectionItem) ((ArrayList) listener.items).get(holderPosition)).title;
                 // The chosen row is matched by its display title against string resources, so
-                // changing a title's text or locale alone changes which branch runs. The value
-                // 67108864 passed to setFlags is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+                // changing a title's text or locale alone changes which branch runs.
                 if (selected.equals(activity.getString(2131951964))) {
                     Intent intent = new Intent(activity, SignInActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "xtream");
                     activity.startActivity(intent);
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131951617))) {
                     Intent intent = new Intent(activity, SignInActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "stream");
                     activity.startActivity(intent);
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131951986))) {
                     Intent intent = new Intent(activity, AddPlaylistActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "");
                     activity.startActivity(intent);
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131951963))) {
                     Intent intent = new Intent(activity, SignInDeviceActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "");
                     activity.startActivity(intent);
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131952129))) {
                     Intent intent = new Intent(activity, AddSingleURLActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "");
                     activity.startActivity(intent);
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131951952))) {
                     Intent intent = new Intent(activity, UsersListActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "");
                     activity.startActivity(intent);
                     activity.finish();
@@ -261,7 +260,7 @@ public final class ClickHandler implements View.OnClickListener {
                     editor.putString("login_type", "videos");
                     editor.apply();
                     Intent intent = new Intent(activity, LocalStorageActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "");
                     activity.startActivity(intent);
                     activity.finish();

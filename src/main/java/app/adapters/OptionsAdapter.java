@@ -4,6 +4,7 @@ import V1.a0_2;
 import V1.C_2;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
 
@@ -85,19 +86,19 @@ public final class OptionsAdapter extends C_2 {
                 if (this.showAll.booleanValue()) {
                     pairViewHolder.secondaryText.requestFocus();
                 }
-                pairViewHolder.primaryDivider.setVisibility(8);
-                pairViewHolder.secondaryDivider.setVisibility(0);
+                pairViewHolder.primaryDivider.setVisibility(View.GONE);
+                pairViewHolder.secondaryDivider.setVisibility(View.VISIBLE);
                 return;
             }
-            pairViewHolder.primaryDivider.setVisibility(0);
-            pairViewHolder.secondaryDivider.setVisibility(8);
+            pairViewHolder.primaryDivider.setVisibility(View.VISIBLE);
+            pairViewHolder.secondaryDivider.setVisibility(View.GONE);
             return;
         }
         // Unselected rows reset colors and dividers since recycled holders keep earlier state.
         pairViewHolder.primaryText.setTextColor(b_2.a(this.context, R.color.light_black));
-        pairViewHolder.primaryDivider.setVisibility(8);
+        pairViewHolder.primaryDivider.setVisibility(View.GONE);
         pairViewHolder.secondaryText.setTextColor(b_2.a(this.context, R.color.light_black));
-        pairViewHolder.secondaryDivider.setVisibility(8);
+        pairViewHolder.secondaryDivider.setVisibility(View.GONE);
     }
 
     // creates a row holder

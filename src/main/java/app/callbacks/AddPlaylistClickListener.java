@@ -108,9 +108,9 @@ public final class AddPlaylistClickListener implements android.view.View.OnClick
                 int defaultValue = AddPlaylistActivity.defaultFlag;
                 act.getClass();
                 Intent intent = new Intent(act, UsersListActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing UsersListActivity in
+                // An existing UsersListActivity in
                 // the task is reused and the activities above it are removed.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The "from" extra is always an empty string here.
                 intent.putExtra("from", "");
                 act.startActivity(intent);

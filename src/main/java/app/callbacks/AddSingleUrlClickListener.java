@@ -65,7 +65,7 @@ public final class AddSingleUrlClickListener implements android.view.View.OnClic
             Intent intent = new Intent(addSingleURLActivity, SingleStreamActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP reuses the existing SingleStreamActivity instead of stacking
             // a new one.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             addSingleURLActivity.startActivity(intent);
             addSingleURLActivity.finish();
         }

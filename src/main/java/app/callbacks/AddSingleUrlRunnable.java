@@ -44,9 +44,9 @@ public final class AddSingleUrlRunnable implements Runnable {
                 int anotherDefaultValue = AddSingleURLActivity.defaultFlag;
                 act.getClass();
                 Intent intent = new Intent(act, SingleStreamActivity.class);
-                // FLAG_ACTIVITY_CLEAR_TOP (67108864) removes this screen and anything above the
+                // FLAG_ACTIVITY_CLEAR_TOP removes this screen and anything above the
                 // target from the stack.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 act.startActivity(intent);
                 act.finish();
                 break;

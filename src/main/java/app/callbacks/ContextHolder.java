@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.util.Base64;
 import android.util.JsonWriter;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -165,8 +166,8 @@ public final class ContextHolder implements LoadCallback, Le, ErrorListener, Lis
                 editor.putInt("screen_data", i);
                 // apply() writes asynchronously and does not wait for the disk.
                 editor.apply();
-                settingMultiScreenActivity.findViewById(2131428460).setVisibility(8);
-                settingMultiScreenActivity.findViewById(2131428143).setVisibility(0);
+                settingMultiScreenActivity.findViewById(2131428460).setVisibility(View.GONE);
+                settingMultiScreenActivity.findViewById(2131428143).setVisibility(View.VISIBLE);
                 // A Handler built with no argument binds to the calling thread's Looper, so this
                 // must run on a thread that has one.
                 new Handler().postDelayed(new DelayedActionTask(8, this), 500L);
@@ -335,19 +336,19 @@ public final class ContextHolder implements LoadCallback, Le, ErrorListener, Lis
             case 6:
                 SeriesActivity seriesActivity = (SeriesActivity) this.target;
                 if (seriesActivity.episodes.isEmpty()) {
-                    seriesActivity.progressBar.setVisibility(0);
-                    seriesActivity.loadingContainer.setVisibility(8);
+                    seriesActivity.progressBar.setVisibility(View.VISIBLE);
+                    seriesActivity.loadingContainer.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 11:
-                ((EPGOneActivity) this.target).progressBar.setVisibility(0);
+                ((EPGOneActivity) this.target).progressBar.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 return;
             default:
                 PlayerLiveActivity playerLiveActivity = (PlayerLiveActivity) this.target;
-                playerLiveActivity.epgLayout.setVisibility(8);
+                playerLiveActivity.epgLayout.setVisibility(View.GONE);
                 playerLiveActivity.epgTitleView.setText("");
                 playerLiveActivity.epgDescriptionView.setText("");
                 return;
@@ -359,7 +360,7 @@ public final class ContextHolder implements LoadCallback, Le, ErrorListener, Lis
         switch (this.type) {
             case 11:
                 EPGOneActivity ePGOneActivity = (EPGOneActivity) this.target;
-                ePGOneActivity.progressBar.setVisibility(8);
+                ePGOneActivity.progressBar.setVisibility(View.GONE);
                 if (!ePGOneActivity.isFinishing()) {
                     if (!arrayList.isEmpty()) {
                         EPGOneActivity.showListings(ePGOneActivity, arrayList);
@@ -398,7 +399,7 @@ public final class ContextHolder implements LoadCallback, Le, ErrorListener, Lis
                     byte[] playerDecodedTitle = Base64.decode(((Listing) arrayList.get(0)).title, 0);
                     playerTitleView.setText(new String(playerDecodedTitle));
                     playerLiveActivity.epgDescriptionView.setText(AppUtils.formatTime(((Listing) arrayList.get(0)).start, playerLiveActivity.settings.getTimeFormat()) + " - " + AppUtils.formatTime(((Listing) arrayList.get(0)).end, playerLiveActivity.settings.getTimeFormat()));
-                    playerLiveActivity.epgLayout.setVisibility(0);
+                    playerLiveActivity.epgLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

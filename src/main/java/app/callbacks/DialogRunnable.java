@@ -21,9 +21,9 @@ public final class DialogRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 Intent intent = new Intent(activity, SingleStreamActivity.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: activities above an existing
+                // Activities above an existing
                 // SingleStreamActivity are closed instead of a new copy being stacked.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
                 return;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import galtabex.tvzita.R;
@@ -53,14 +54,14 @@ public final class MultipleScreenPlayerListener implements p0.W_2 {
                 }
                 // The slot's views are reset even when no player was present: controls hidden,
                 // empty view shown.
-                multipleScreenActivity.controlsView1.setVisibility(8);
-                multipleScreenActivity.emptyView1.setVisibility(0);
-                // The close button uses 4, invisible, so it keeps its space; the name uses 8 and
+                multipleScreenActivity.controlsView1.setVisibility(View.GONE);
+                multipleScreenActivity.emptyView1.setVisibility(View.VISIBLE);
+                // The close button is made invisible, so it keeps its space; the name is gone and
                 // takes none.
-                multipleScreenActivity.findViewById(R.id.close_button_1).setVisibility(4);
-                multipleScreenActivity.findViewById(R.id.channel_name_1).setVisibility(8);
+                multipleScreenActivity.findViewById(R.id.close_button_1).setVisibility(View.INVISIBLE);
+                multipleScreenActivity.findViewById(R.id.channel_name_1).setVisibility(View.GONE);
                 // The error message is shown in a short toast.
-                Toast.makeText(multipleScreenActivity, playerError.getMessage(), 0).show();
+                Toast.makeText(multipleScreenActivity, playerError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 MultipleScreenActivity multipleScreenActivity2 = this.activity;
@@ -71,11 +72,11 @@ public final class MultipleScreenPlayerListener implements p0.W_2 {
                     multipleScreenActivity2.secondPlayer.R0();
                     multipleScreenActivity2.secondPlayer = null;
                 }
-                multipleScreenActivity2.controlsView2.setVisibility(8);
-                multipleScreenActivity2.emptyView2.setVisibility(0);
-                multipleScreenActivity2.findViewById(R.id.close_button_2).setVisibility(4);
-                multipleScreenActivity2.findViewById(R.id.channel_name_2).setVisibility(8);
-                Toast.makeText(multipleScreenActivity2, playerError.getMessage(), 0).show();
+                multipleScreenActivity2.controlsView2.setVisibility(View.GONE);
+                multipleScreenActivity2.emptyView2.setVisibility(View.VISIBLE);
+                multipleScreenActivity2.findViewById(R.id.close_button_2).setVisibility(View.INVISIBLE);
+                multipleScreenActivity2.findViewById(R.id.channel_name_2).setVisibility(View.GONE);
+                Toast.makeText(multipleScreenActivity2, playerError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 MultipleScreenActivity multipleScreenActivity3 = this.activity;
@@ -86,11 +87,11 @@ public final class MultipleScreenPlayerListener implements p0.W_2 {
                     multipleScreenActivity3.thirdPlayer.R0();
                     multipleScreenActivity3.thirdPlayer = null;
                 }
-                multipleScreenActivity3.controlsView3.setVisibility(8);
-                multipleScreenActivity3.emptyView3.setVisibility(0);
-                multipleScreenActivity3.findViewById(R.id.close_button_3).setVisibility(4);
-                multipleScreenActivity3.findViewById(R.id.channel_name_3).setVisibility(8);
-                Toast.makeText(multipleScreenActivity3, playerError.getMessage(), 0).show();
+                multipleScreenActivity3.controlsView3.setVisibility(View.GONE);
+                multipleScreenActivity3.emptyView3.setVisibility(View.VISIBLE);
+                multipleScreenActivity3.findViewById(R.id.close_button_3).setVisibility(View.INVISIBLE);
+                multipleScreenActivity3.findViewById(R.id.channel_name_3).setVisibility(View.GONE);
+                Toast.makeText(multipleScreenActivity3, playerError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 MultipleScreenActivity multipleScreenActivity4 = this.activity;
@@ -101,11 +102,11 @@ public final class MultipleScreenPlayerListener implements p0.W_2 {
                     multipleScreenActivity4.fourthPlayer.R0();
                     multipleScreenActivity4.fourthPlayer = null;
                 }
-                multipleScreenActivity4.controlsView4.setVisibility(8);
-                multipleScreenActivity4.emptyView4.setVisibility(0);
-                multipleScreenActivity4.findViewById(R.id.close_button_4).setVisibility(4);
-                multipleScreenActivity4.findViewById(R.id.channel_name_4).setVisibility(8);
-                Toast.makeText(multipleScreenActivity4, playerError.getMessage(), 0).show();
+                multipleScreenActivity4.controlsView4.setVisibility(View.GONE);
+                multipleScreenActivity4.emptyView4.setVisibility(View.VISIBLE);
+                multipleScreenActivity4.findViewById(R.id.close_button_4).setVisibility(View.INVISIBLE);
+                multipleScreenActivity4.findViewById(R.id.channel_name_4).setVisibility(View.GONE);
+                Toast.makeText(multipleScreenActivity4, playerError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -268,20 +269,20 @@ public final class MultipleScreenPlayerListener implements p0.W_2 {
                 // For a value of 3 the slot's close button, name and add button are shown and the
                 // controls are hidden.
                 if (i == 3) {
-                    multipleScreenActivity.findViewById(R.id.close_button_1).setVisibility(0);
-                    multipleScreenActivity.findViewById(R.id.channel_name_1).setVisibility(0);
-                    multipleScreenActivity.addButton1.setVisibility(0);
+                    multipleScreenActivity.findViewById(R.id.close_button_1).setVisibility(View.VISIBLE);
+                    multipleScreenActivity.findViewById(R.id.channel_name_1).setVisibility(View.VISIBLE);
+                    multipleScreenActivity.addButton1.setVisibility(View.VISIBLE);
                     // Only slot 1 clears its enabled flag here; the other slots leave theirs
                     // unchanged.
                     multipleScreenActivity.slot1Enabled = Boolean.FALSE;
                 }
                 if (i == 3) {
-                    multipleScreenActivity.controlsView1.setVisibility(8);
+                    multipleScreenActivity.controlsView1.setVisibility(View.GONE);
                     return;
                 } else {
                     // A value of 2 shows the controls; any other value besides 3 changes nothing.
                     if (i == 2) {
-                        multipleScreenActivity.controlsView1.setVisibility(0);
+                        multipleScreenActivity.controlsView1.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -289,16 +290,16 @@ public final class MultipleScreenPlayerListener implements p0.W_2 {
             case 1:
                 MultipleScreenActivity multipleScreenActivity2 = this.activity;
                 if (i == 3) {
-                    multipleScreenActivity2.findViewById(R.id.close_button_2).setVisibility(0);
-                    multipleScreenActivity2.findViewById(R.id.channel_name_2).setVisibility(0);
-                    multipleScreenActivity2.addButton2.setVisibility(0);
+                    multipleScreenActivity2.findViewById(R.id.close_button_2).setVisibility(View.VISIBLE);
+                    multipleScreenActivity2.findViewById(R.id.channel_name_2).setVisibility(View.VISIBLE);
+                    multipleScreenActivity2.addButton2.setVisibility(View.VISIBLE);
                 }
                 if (i == 3) {
-                    multipleScreenActivity2.controlsView2.setVisibility(8);
+                    multipleScreenActivity2.controlsView2.setVisibility(View.GONE);
                     return;
                 } else {
                     if (i == 2) {
-                        multipleScreenActivity2.controlsView2.setVisibility(0);
+                        multipleScreenActivity2.controlsView2.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -306,16 +307,16 @@ public final class MultipleScreenPlayerListener implements p0.W_2 {
             case 2:
                 MultipleScreenActivity multipleScreenActivity3 = this.activity;
                 if (i == 3) {
-                    multipleScreenActivity3.findViewById(R.id.close_button_3).setVisibility(0);
-                    multipleScreenActivity3.addButton3.setVisibility(0);
-                    multipleScreenActivity3.findViewById(R.id.channel_name_3).setVisibility(0);
+                    multipleScreenActivity3.findViewById(R.id.close_button_3).setVisibility(View.VISIBLE);
+                    multipleScreenActivity3.addButton3.setVisibility(View.VISIBLE);
+                    multipleScreenActivity3.findViewById(R.id.channel_name_3).setVisibility(View.VISIBLE);
                 }
                 if (i == 3) {
-                    multipleScreenActivity3.controlsView3.setVisibility(8);
+                    multipleScreenActivity3.controlsView3.setVisibility(View.GONE);
                     return;
                 } else {
                     if (i == 2) {
-                        multipleScreenActivity3.controlsView3.setVisibility(0);
+                        multipleScreenActivity3.controlsView3.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -323,16 +324,16 @@ public final class MultipleScreenPlayerListener implements p0.W_2 {
             default:
                 MultipleScreenActivity multipleScreenActivity4 = this.activity;
                 if (i == 3) {
-                    multipleScreenActivity4.findViewById(R.id.close_button_4).setVisibility(0);
-                    multipleScreenActivity4.addButton4.setVisibility(0);
-                    multipleScreenActivity4.findViewById(R.id.channel_name_4).setVisibility(0);
+                    multipleScreenActivity4.findViewById(R.id.close_button_4).setVisibility(View.VISIBLE);
+                    multipleScreenActivity4.addButton4.setVisibility(View.VISIBLE);
+                    multipleScreenActivity4.findViewById(R.id.channel_name_4).setVisibility(View.VISIBLE);
                 }
                 if (i == 3) {
-                    multipleScreenActivity4.controlsView4.setVisibility(8);
+                    multipleScreenActivity4.controlsView4.setVisibility(View.GONE);
                     return;
                 } else {
                     if (i == 2) {
-                        multipleScreenActivity4.controlsView4.setVisibility(0);
+                        multipleScreenActivity4.controlsView4.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

@@ -32,8 +32,8 @@ public final class NetworkSpeedClickListener implements View.OnClickListener {
 
             default:
                 int i2 = NetworkSpeedActivity.currentSpeed;
-                networkSpeedActivity.findViewById(R.id.video).setVisibility(8);
-                networkSpeedActivity.findViewById(R.id.progress_bar).setVisibility(0);
+                networkSpeedActivity.findViewById(R.id.video).setVisibility(View.GONE);
+                networkSpeedActivity.findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
                 // The delay of 500 ms gives the progress bar time to appear before the task runs;
                 // 21 selects the task's action.
                 new Handler().postDelayed(new DelayedTask(21, networkSpeedActivity), 500L);

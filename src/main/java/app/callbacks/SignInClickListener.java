@@ -124,7 +124,7 @@ public final class SignInClickListener implements View.OnClickListener {
             default:
                 int j2 = SignInActivity.DEFAULT_INT;
                 Intent intent = new Intent(activity, UsersListActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("from", "");
                 activity.startActivity(intent);
                 activity.finish();

@@ -34,8 +34,8 @@ public final class SignInDeviceClickListener implements View.OnClickListener {
                 int i = SignInDeviceActivity.DEFAULT_INT;
                 Intent intent = new Intent(activity, SignInDeviceActivity.class);
                 // The sign-out toast is shown before this screen restarts itself and finishes.
-                Toast.makeText(activity, activity.getResources().getString(R.string.sign_out_done), 0).show();
-                intent.setFlags(67108864);
+                Toast.makeText(activity, activity.getResources().getString(R.string.sign_out_done), Toast.LENGTH_SHORT).show();
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("from", "");
                 activity.startActivity(intent);
                 activity.finish();
@@ -63,7 +63,7 @@ public final class SignInDeviceClickListener implements View.OnClickListener {
             default:
                 int i2 = SignInDeviceActivity.DEFAULT_INT;
                 Intent intent4 = new Intent(activity, SelectPlayerActivity.class);
-                intent4.setFlags(67108864);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent4.putExtra("from", "");
                 // Finishing right after the start keeps this screen out of the back stack.
                 activity.startActivity(intent4);

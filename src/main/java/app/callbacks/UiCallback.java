@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -114,40 +115,40 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
             case 1: {
                 LiveTvActivity activity = (LiveTvActivity) target;
                 if (activity.items.isEmpty()) {
-                    activity.loadingBar.setVisibility(0);
-                    activity.emptyContainer.setVisibility(8);
+                    activity.loadingBar.setVisibility(View.VISIBLE);
+                    activity.emptyContainer.setVisibility(View.GONE);
                 }
                 return;
             }
             case 2: {
                 MovieActivity activity = (MovieActivity) target;
                 if (activity.items.isEmpty()) {
-                    activity.loadingBar.setVisibility(0);
-                    activity.emptyContainer.setVisibility(8);
+                    activity.loadingBar.setVisibility(View.VISIBLE);
+                    activity.emptyContainer.setVisibility(View.GONE);
                 }
                 return;
             }
             case 4: {
                 PlaylistLiveTvActivity activity = (PlaylistLiveTvActivity) target;
                 if (activity.streams.isEmpty()) {
-                    activity.progressBar.setVisibility(0);
-                    activity.emptyContainer.setVisibility(8);
+                    activity.progressBar.setVisibility(View.VISIBLE);
+                    activity.emptyContainer.setVisibility(View.GONE);
                 }
                 return;
             }
             case 5: {
                 PlaylistMovieActivity activity = (PlaylistMovieActivity) target;
                 if (activity.movies.isEmpty()) {
-                    activity.progressBar.setVisibility(0);
-                    activity.emptyContainer.setVisibility(8);
+                    activity.progressBar.setVisibility(View.VISIBLE);
+                    activity.emptyContainer.setVisibility(View.GONE);
                 }
                 return;
             }
             case 6: {
                 SearchActivity activity = (SearchActivity) target;
-                activity.progressBar.setVisibility(0);
-                activity.emptyView.setVisibility(8);
-                activity.resultsList.setVisibility(8);
+                activity.progressBar.setVisibility(View.VISIBLE);
+                activity.emptyView.setVisibility(View.GONE);
+                activity.resultsList.setVisibility(View.GONE);
                 return;
             }
             case 7:
@@ -162,7 +163,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
                 return;
             }
             default:
-                ((EPGTwoActivity) target).progressView.setVisibility(0);
+                ((EPGTwoActivity) target).progressView.setVisibility(View.VISIBLE);
         }
     }
     @Override
@@ -232,7 +233,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
     @Override
     public void onEpgLoaded(ArrayList arrayList) {
         EPGTwoActivity activity = (EPGTwoActivity) target;
-        activity.progressView.setVisibility(8);
+        activity.progressView.setVisibility(View.GONE);
         // The progress view is hidden even when the activity is finishing; only the program
         // display is skipped. An empty list is passed on as null.
         if (!activity.isFinishing()) {
@@ -294,7 +295,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
                 SharedPreferences.Editor autoLoginEditor = (SharedPreferences.Editor) activity.prefs.editor;
                 autoLoginEditor.putBoolean("autologin", true);
                 autoLoginEditor.apply();
-                Toast.makeText(activity, activity.getString(2131951962), 0).show();
+                Toast.makeText(activity, activity.getString(2131951962), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -320,7 +321,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
             case 1: {
                 LiveTvActivity activity = (LiveTvActivity) target;
                 if (!activity.isFinishing()) {
-                    activity.loadingBar.setVisibility(8);
+                    activity.loadingBar.setVisibility(View.GONE);
                     Boolean no = Boolean.FALSE;
                     // The response is ignored unless loading is exactly FALSE. A null or TRUE
                     // value means the list has already ended.
@@ -360,7 +361,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
             case 2: {
                 MovieActivity activity = (MovieActivity) target;
                 if (!activity.isFinishing()) {
-                    activity.loadingBar.setVisibility(8);
+                    activity.loadingBar.setVisibility(View.GONE);
                     Boolean no = Boolean.FALSE;
                     if (no.equals(activity.loading)) {
                         if (str.equals("1")) {
@@ -396,7 +397,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
                     // Unlike cases 1 and 2, the progress bar is hidden only when the response is
                     // accepted.
                     if (no.equals(activity.isLoading)) {
-                        activity.progressBar.setVisibility(8);
+                        activity.progressBar.setVisibility(View.GONE);
                         if (str.equals("1")) {
                             if (arrayList.isEmpty()) {
                                 activity.isLoading = Boolean.TRUE;
@@ -425,7 +426,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
                 if (!activity.isFinishing()) {
                     Boolean no = Boolean.FALSE;
                     if (no.equals(activity.isLoading)) {
-                        activity.progressBar.setVisibility(8);
+                        activity.progressBar.setVisibility(View.GONE);
                         if (str.equals("1")) {
                             if (arrayList.isEmpty()) {
                                 activity.isLoading = Boolean.TRUE;
@@ -453,7 +454,7 @@ public final class UiCallback implements listeners.PagedCallback, listeners.Load
                 // Any kind not listed is treated as SearchActivity. No paging here: results
                 // replace the adapter every time.
                 SearchActivity activity = (SearchActivity) target;
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 if (!activity.isFinishing()) {
                     if (str.equals("1")) {
                         if (arrayList.isEmpty()) {

@@ -1152,7 +1152,7 @@ public final class DatabaseHelper implements TimestampSeeker, ParserFactory, Rpc
             return;
         }
         if (list.isEmpty()) {
-            Toast.makeText(getActivity, getActivity.getString(2131951790), 0).show();
+            Toast.makeText(getActivity, getActivity.getString(2131951790), Toast.LENGTH_SHORT).show();
             return;
         }
         final SharedPreferences.Editor edit = getActivity.getSharedPreferences("galtabex_json", 0).edit();
@@ -1167,7 +1167,7 @@ public final class DatabaseHelper implements TimestampSeeker, ParserFactory, Rpc
             serializer.write(list, listClass, serializer.newWriter(stringWriter));
             edit.putString("json_playlist", stringWriter.toString());
             edit.apply();
-            Toast.makeText(getActivity, getActivity.getString(2131951962), 0).show();
+            Toast.makeText(getActivity, getActivity.getString(2131951962), Toast.LENGTH_SHORT).show();
             final SettingsStore settings = getActivity.settings;
             int currentMode = AppConstants.CURRENT_MODE;
             settings.setMode("playlist");
@@ -1175,7 +1175,7 @@ public final class DatabaseHelper implements TimestampSeeker, ParserFactory, Rpc
             // activity switch.
             getActivity.settings.setSource((String) this.source);
             final Intent intent = new Intent(getActivity, PlaylistActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             getActivity.startActivity(intent);
             getActivity.finish();
         }

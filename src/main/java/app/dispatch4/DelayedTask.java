@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
 import android.util.Log;
+import android.view.View;
 
 import androidx.nemosofts.view.SwitchButton;
 import androidx.nemosofts.view.ToggleView;
@@ -317,9 +318,9 @@ public final class DelayedTask implements Runnable {
                 if (AppUtils.isNetworkAvailable(activity)) {
                     // View visibility 8 is GONE and 0 is VISIBLE. The start view is hidden and the
                     // progress and result views are shown before the test begins.
-                    activity.viewStart.setVisibility(8);
-                    activity.viewProgress.setVisibility(0);
-                    activity.viewResult.setVisibility(0);
+                    activity.viewStart.setVisibility(View.GONE);
+                    activity.viewProgress.setVisibility(View.VISIBLE);
+                    activity.viewResult.setVisibility(View.VISIBLE);
                     DownloadTest test = new DownloadTest();
                     test.context = activity;
                     test.listener = new UiAction(3, activity);

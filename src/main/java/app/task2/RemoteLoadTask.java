@@ -11,6 +11,7 @@ import model.PosterItem;
 
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,7 +167,7 @@ public final class RemoteLoadTask extends AsyncTask {
             case 0: {
                 String result = (String) o;
                 MovieUIActivity activity = ((MovieMoviesCallback) owner).activity;
-                activity.findViewById(2131428129).setVisibility(8);
+                activity.findViewById(2131428129).setVisibility(View.GONE);
                 // The shared POSTERS list is replaced only after a successful, non-empty load, so
                 // a failed or empty load keeps the previous posters. The progress view above is
                 // hidden in every case.
@@ -222,7 +223,7 @@ public final class RemoteLoadTask extends AsyncTask {
                 String result = (String) o;
                 DetailsMovieActivity activity = (DetailsMovieActivity) owner;
                 if (!activity.isFinishing()) {
-                    activity.findViewById(2131428132).setVisibility(8);
+                    activity.findViewById(2131428132).setVisibility(View.GONE);
                     // On failure, only the progress view is hidden. The views set visible in
                     // onPreExecute keep that state.
                     if (result.equals("1")) {
@@ -231,11 +232,11 @@ public final class RemoteLoadTask extends AsyncTask {
                             view.setLayoutManager(new LinearLayoutManager(0));
                             view.setItemAnimator(new CustomItemAnimator());
                             view.setAdapter(new ItemAdapter(results, new CastClickListener(activity, results), 0));
-                            activity.findViewById(2131428473).setVisibility(0);
-                            activity.findViewById(2131428227).setVisibility(0);
+                            activity.findViewById(2131428473).setVisibility(View.VISIBLE);
+                            activity.findViewById(2131428227).setVisibility(View.VISIBLE);
                         } else {
                             // On success with no cast, that section is hidden.
-                            activity.findViewById(2131428473).setVisibility(8);
+                            activity.findViewById(2131428473).setVisibility(View.GONE);
                         }
                     }
                 }
@@ -250,7 +251,7 @@ public final class RemoteLoadTask extends AsyncTask {
         Object owner = this.owner;
         switch (this.mode) {
             case 0:
-                ((MovieMoviesCallback) owner).activity.findViewById(2131428129).setVisibility(0);
+                ((MovieMoviesCallback) owner).activity.findViewById(2131428129).setVisibility(View.VISIBLE);
                 super.onPreExecute();
                 return;
             case 1: {
@@ -258,9 +259,9 @@ public final class RemoteLoadTask extends AsyncTask {
                 // The progress view replaces the list only when no devices are shown yet. A reload
                 // over an existing list keeps the list visible.
                 if (activity.devices.isEmpty()) {
-                    activity.devicesList.setVisibility(8);
-                    activity.progressBar.setVisibility(0);
-                    activity.emptyContainer.setVisibility(8);
+                    activity.devicesList.setVisibility(View.GONE);
+                    activity.progressBar.setVisibility(View.VISIBLE);
+                    activity.emptyContainer.setVisibility(View.GONE);
                 }
                 super.onPreExecute();
                 return;
@@ -269,9 +270,9 @@ public final class RemoteLoadTask extends AsyncTask {
                 // Unlike the other modes, the superclass call runs before the views are changed.
                 super.onPreExecute();
                 DetailsMovieActivity activity = (DetailsMovieActivity) owner;
-                activity.findViewById(2131428473).setVisibility(0);
-                activity.findViewById(2131428132).setVisibility(0);
-                activity.findViewById(2131428227).setVisibility(8);
+                activity.findViewById(2131428473).setVisibility(View.VISIBLE);
+                activity.findViewById(2131428132).setVisibility(View.VISIBLE);
+                activity.findViewById(2131428227).setVisibility(View.GONE);
                 return;
             }
         }

@@ -3,6 +3,7 @@ package app.player.listeners;
 import app.dispatch4.DelayedTask;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import galtabex.tvzita.activity.player.PlayerDownloadActivity;
@@ -120,7 +121,7 @@ public final class PlayerEventHandler implements W_2 {
                     return;
                 }
                 // On the last episode the next button is hidden instead of moving on.
-                playerEpisodesActivity.nextEpisodeButton.setVisibility(8);
+                playerEpisodesActivity.nextEpisodeButton.setVisibility(View.GONE);
                 return;
             case 2:
                 PlayerLiveActivity playerLiveActivity = (PlayerLiveActivity) baseActivity;
@@ -159,7 +160,7 @@ public final class PlayerEventHandler implements W_2 {
             case 4:
                 PlayerMovieActivity playerMovieActivity = (PlayerMovieActivity) baseActivity;
                 if (i5 == 3) {
-                    playerMovieActivity.progressBar.setVisibility(8);
+                    playerMovieActivity.progressBar.setVisibility(View.GONE);
                     playerMovieActivity.retryCount = 1;
                     if (!PlayerMovieActivity.isTv && playerMovieActivity.sleepTimer == null && AppConstants.movieTimerEnabled) {
                         playerMovieActivity.sleepTimer = new SeekTask(playerMovieActivity, playerMovieActivity.sleepTimeoutMillis, 4).start();
@@ -168,7 +169,7 @@ public final class PlayerEventHandler implements W_2 {
                     return;
                 }
                 if (i5 == 2) {
-                    playerMovieActivity.progressBar.setVisibility(0);
+                    playerMovieActivity.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (i5 != 4) {
@@ -228,7 +229,7 @@ public final class PlayerEventHandler implements W_2 {
                     if (retryCount < 5) {
                         playerEpisodesActivity.retryCount = retryCount + 1;
                         Toast.makeText(playerEpisodesActivity,
-                                playerEpisodesActivity.getString(2131952131) + String.valueOf(playerEpisodesActivity.retryCount) + "/5 ", 0).show();
+                                playerEpisodesActivity.getString(2131952131) + String.valueOf(playerEpisodesActivity.retryCount) + "/5 ", Toast.LENGTH_SHORT).show();
                         // The retry is posted 600 ms later on a new Handler, which is tied to the
                         // calling thread's looper.
                         new Handler().postDelayed(new DelayedTask(29, this), 600L);
@@ -238,7 +239,7 @@ public final class PlayerEventHandler implements W_2 {
                         playerEpisodesActivity.retryCount = 1;
                         PlayerEpisodesActivity.player.X0();
                         PlayerEpisodesActivity.setProgressVisible(playerEpisodesActivity, false);
-                        Toast.makeText(playerEpisodesActivity, playerEpisodesActivity.getString(2131951870) + error.b(), 0).show();
+                        Toast.makeText(playerEpisodesActivity, playerEpisodesActivity.getString(2131951870) + error.b(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -249,20 +250,20 @@ public final class PlayerEventHandler implements W_2 {
                     if (streamFormat < 5) {
                         playerLiveActivity.loadState = streamFormat + 1;
                         Toast.makeText(playerLiveActivity,
-                                playerLiveActivity.getString(2131952131) + String.valueOf(playerLiveActivity.loadState) + "/5 ", 0).show();
+                                playerLiveActivity.getString(2131952131) + String.valueOf(playerLiveActivity.loadState) + "/5 ", Toast.LENGTH_SHORT).show();
                         new Handler().postDelayed(new DelayedActionTask(0, this), 600L);
                     } else {
                         playerLiveActivity.loadState = 1;
                         PlayerLiveActivity.player.X0();
                         // When the live stream gives up, it shows the error view and hides the
                         // controls and play button. It also sets the play button image.
-                        playerLiveActivity.errorView.setVisibility(0);
-                        playerLiveActivity.topBar.setVisibility(8);
-                        playerLiveActivity.bottomBar.setVisibility(8);
+                        playerLiveActivity.errorView.setVisibility(View.VISIBLE);
+                        playerLiveActivity.topBar.setVisibility(View.GONE);
+                        playerLiveActivity.bottomBar.setVisibility(View.GONE);
                         playerLiveActivity.powerButton.setImageResource(2131231201);
-                        playerLiveActivity.powerButton.setVisibility(8);
+                        playerLiveActivity.powerButton.setVisibility(View.GONE);
                         playerLiveActivity.showProgress(false);
-                        Toast.makeText(playerLiveActivity, playerLiveActivity.getString(2131951870) + error.b(), 0).show();
+                        Toast.makeText(playerLiveActivity, playerLiveActivity.getString(2131951870) + error.b(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -281,13 +282,13 @@ public final class PlayerEventHandler implements W_2 {
                     if (retryCount < 5) {
                         playerMovieActivity.retryCount = retryCount + 1;
                         Toast.makeText(playerMovieActivity,
-                                playerMovieActivity.getString(2131952131) + String.valueOf(playerMovieActivity.retryCount) + "/5 ", 0).show();
+                                playerMovieActivity.getString(2131952131) + String.valueOf(playerMovieActivity.retryCount) + "/5 ", Toast.LENGTH_SHORT).show();
                         new Handler().postDelayed(new DelayedActionTask(1, this), 600L);
                     } else {
                         playerMovieActivity.retryCount = 1;
                         PlayerMovieActivity.player.X0();
-                        playerMovieActivity.progressBar.setVisibility(8);
-                        Toast.makeText(playerMovieActivity, playerMovieActivity.getString(2131951870) + error.b(), 0).show();
+                        playerMovieActivity.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(playerMovieActivity, playerMovieActivity.getString(2131951870) + error.b(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -298,13 +299,13 @@ public final class PlayerEventHandler implements W_2 {
                     if (playbackState < 5) {
                         playerSingleURLActivity.itemIndex = playbackState + 1;
                         Toast.makeText(playerSingleURLActivity,
-                                playerSingleURLActivity.getString(2131952131) + String.valueOf(playerSingleURLActivity.itemIndex) + "/5 ", 0).show();
+                                playerSingleURLActivity.getString(2131952131) + String.valueOf(playerSingleURLActivity.itemIndex) + "/5 ", Toast.LENGTH_SHORT).show();
                         new Handler().postDelayed(new DelayedActionTask(2, this), 600L);
                     } else {
                         playerSingleURLActivity.itemIndex = 1;
                         PlayerSingleURLActivity.player.X0();
                         PlayerSingleURLActivity.setLoading(playerSingleURLActivity, false);
-                        Toast.makeText(playerSingleURLActivity, playerSingleURLActivity.getString(2131951870) + error.b(), 0).show();
+                        Toast.makeText(playerSingleURLActivity, playerSingleURLActivity.getString(2131951870) + error.b(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -44,8 +44,8 @@ public final class ThemeSaveClickListener implements View.OnClickListener {
         SettingUIActivity settingUIActivity = this.activity;
         // One view is hidden (8 is GONE) and another shown (0 is VISIBLE) before saving, so the
         // change appears at once.
-        settingUIActivity.findViewById(2131428458).setVisibility(8);
-        settingUIActivity.findViewById(2131428142).setVisibility(0);
+        settingUIActivity.findViewById(2131428458).setVisibility(View.GONE);
+        settingUIActivity.findViewById(2131428142).setVisibility(View.VISIBLE);
         SettingsStore uiStore = settingUIActivity.settingsManager;
         boolean cardTitle = this.cardTitleBox.isChecked();
         boolean download = this.downloadBox.isChecked();

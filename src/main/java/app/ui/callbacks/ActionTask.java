@@ -557,7 +557,7 @@ public final class ActionTask extends AsyncTask {
         switch (this.type) {
             case 0:
                 LocalStorageActivity localStorageActivity = (LocalStorageActivity) this.target;
-                localStorageActivity.recyclerView.setVisibility(8);
+                localStorageActivity.recyclerView.setVisibility(View.GONE);
                 localStorageActivity.progressDialog.show();
                 break;
             case 3:
@@ -572,8 +572,8 @@ public final class ActionTask extends AsyncTask {
                 DownloadActivity downloadActivity = (DownloadActivity) this.target;
                 // Cleared here so a rerun does not duplicate the rows that doInBackground appends.
                 downloadActivity.items.clear();
-                downloadActivity.emptyContainer.setVisibility(8);
-                downloadActivity.videoList.setVisibility(8);
+                downloadActivity.emptyContainer.setVisibility(View.GONE);
+                downloadActivity.videoList.setVisibility(View.GONE);
                 downloadActivity.loadingDialog.show();
                 break;
             case 7:

@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import app.module.SettingsStore;
@@ -68,16 +69,16 @@ public final class BlackPantherDateCallback implements ExtendedResultListener, D
                 int flag = AppConstants.DEFAULT_FLAG;
                 a.settingsManager.saveDate("date_movies");
                 a.updateDateView(a.settingsManager.getDate("date_movies").isEmpty(), "date_movies", false);
-                Toast.makeText(a, a.getString(2131951657), 0).show();
+                Toast.makeText(a, a.getString(2131951657), Toast.LENGTH_SHORT).show();
             } else {
                 int flag = AppConstants.DEFAULT_FLAG;
                 a.settingsManager.resetDate("date_movies");
                 a.updateDateView(a.settingsManager.getDate("date_movies").isEmpty(), "date_movies", true);
-                a.movieProgressBar.setVisibility(8);
+                a.movieProgressBar.setVisibility(View.GONE);
                 if (result.equals("3")) {
                     ToastUtils.show(a, message, 0);
                 } else {
-                    Toast.makeText(a, a.getString(2131951796), 0).show();
+                    Toast.makeText(a, a.getString(2131951796), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -92,8 +93,8 @@ public final class BlackPantherDateCallback implements ExtendedResultListener, D
             default: {
                 BlackPantherActivity a = activity;
                 a.sessionManager.show();
-                a.findViewById(2131428519).setVisibility(0);
-                a.movieProgressBar.setVisibility(0);
+                a.findViewById(2131428519).setVisibility(View.VISIBLE);
+                a.movieProgressBar.setVisibility(View.VISIBLE);
                 a.movieProgress = 0;
                 a.movieProgressBar.setProgress(0);
                 // The progress starts from 0 at 20 ms ticks; the result handler later continues it

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import config.AppConstants;
 import galtabex.tvzita.activity.ui.BlackPantherActivity;
 
@@ -29,11 +30,11 @@ public final class BlackPantherProgressRunnable implements Runnable {
                     // The views are hidden at 99, not 100, so they disappear one tick before the
                     // loop stops.
                     if (a.tvProgress == 99) {
-                        a.findViewById(2131428518).setVisibility(8);
-                        a.findViewById(2131428517).setVisibility(8);
-                        a.findViewById(2131428511).setVisibility(8);
-                        a.findViewById(2131428522).setVisibility(8);
-                        a.tvProgressBar.setVisibility(8);
+                        a.findViewById(2131428518).setVisibility(View.GONE);
+                        a.findViewById(2131428517).setVisibility(View.GONE);
+                        a.findViewById(2131428511).setVisibility(View.GONE);
+                        a.findViewById(2131428522).setVisibility(View.GONE);
+                        a.tvProgressBar.setVisibility(View.GONE);
                     }
                     int flag = AppConstants.DEFAULT_FLAG;
                     // The date is stamped and the view refreshed on every tick, not just once, about
@@ -50,8 +51,8 @@ public final class BlackPantherProgressRunnable implements Runnable {
                     a.movieProgress = progress + 1;
                     a.movieProgressBar.setProgress(progress + 1);
                     if (a.movieProgress == 99) {
-                        a.findViewById(2131428519).setVisibility(8);
-                        a.movieProgressBar.setVisibility(8);
+                        a.findViewById(2131428519).setVisibility(View.GONE);
+                        a.movieProgressBar.setVisibility(View.GONE);
                     }
                     int flag = AppConstants.DEFAULT_FLAG;
                     a.settingsManager.saveDate("date_movies");
@@ -66,8 +67,8 @@ public final class BlackPantherProgressRunnable implements Runnable {
                     a.seriesProgress = progress + 1;
                     a.seriesProgressBar.setProgress(progress + 1);
                     if (a.seriesProgress == 99) {
-                        a.findViewById(2131428528).setVisibility(8);
-                        a.seriesProgressBar.setVisibility(8);
+                        a.findViewById(2131428528).setVisibility(View.GONE);
+                        a.seriesProgressBar.setVisibility(View.GONE);
                     }
                     int flag = AppConstants.DEFAULT_FLAG;
                     a.settingsManager.saveDate("date_series");

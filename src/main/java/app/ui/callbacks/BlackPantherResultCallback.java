@@ -106,9 +106,9 @@ public final class BlackPantherResultCallback implements DialogResultListener {
 
                 activityS.sessionManager.show();
 
-                activityS.findViewById(2131428528).setVisibility(0);
+                activityS.findViewById(2131428528).setVisibility(View.VISIBLE);
 
-                activityS.seriesProgressBar.setVisibility(0);
+                activityS.seriesProgressBar.setVisibility(View.VISIBLE);
 
                 activityS.seriesProgress = 0;
 
@@ -120,11 +120,11 @@ public final class BlackPantherResultCallback implements DialogResultListener {
                 final BlackPantherActivity blackPantherActivity2 = this.activity;
 
                 blackPantherActivity2.sessionManager.show();
-                blackPantherActivity2.findViewById(2131428518).setVisibility(0);
-                blackPantherActivity2.findViewById(2131428517).setVisibility(0);
-                blackPantherActivity2.findViewById(2131428511).setVisibility(0);
-                blackPantherActivity2.findViewById(2131428522).setVisibility(0);
-                blackPantherActivity2.tvProgressBar.setVisibility(0);
+                blackPantherActivity2.findViewById(2131428518).setVisibility(View.VISIBLE);
+                blackPantherActivity2.findViewById(2131428517).setVisibility(View.VISIBLE);
+                blackPantherActivity2.findViewById(2131428511).setVisibility(View.VISIBLE);
+                blackPantherActivity2.findViewById(2131428522).setVisibility(View.VISIBLE);
+                blackPantherActivity2.tvProgressBar.setVisibility(View.VISIBLE);
                 blackPantherActivity2.tvProgress = 0;
                 blackPantherActivity2.tvProgressBar.setProgress(0);
                 // Starts the TV ticker with a 20 ms delay, the same pace as its own mode 0

@@ -88,7 +88,7 @@ public final class BlackPantherSessionCallback implements ActionCallback, Naviga
             blackPantherActivity.settingsManager.logout();
             intent.setFlags(268468224);
             intent.putExtra("from", "");
-            Toast.makeText(blackPantherActivity, blackPantherActivity.getString(R.string.str_logout_success), 0).show();
+            Toast.makeText(blackPantherActivity, blackPantherActivity.getString(R.string.str_logout_success), Toast.LENGTH_SHORT).show();
         } else {
             intent.putExtra("from", "app");
         }

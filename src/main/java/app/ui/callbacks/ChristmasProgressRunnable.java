@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import config.AppConstants;
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.ChristmasUIActivity;
@@ -28,11 +29,11 @@ public final class ChristmasProgressRunnable implements Runnable {
                 activity.tvProgressBar.setProgress(activity.tvProgress);
                 // The section's views are hidden at 99, one tick before the loop stops at 100.
                 if (activity.tvProgress == 99) {
-                    activity.findViewById(R.id.dash_tv_font).setVisibility(8);
-                    activity.findViewById(R.id.dash_tv_menu).setVisibility(8);
-                    activity.findViewById(R.id.dash_tv_p3).setVisibility(8);
-                    activity.findViewById(R.id.dash_tv_p5).setVisibility(8);
-                    activity.tvProgressBar.setVisibility(8);
+                    activity.findViewById(R.id.dash_tv_font).setVisibility(View.GONE);
+                    activity.findViewById(R.id.dash_tv_menu).setVisibility(View.GONE);
+                    activity.findViewById(R.id.dash_tv_p3).setVisibility(View.GONE);
+                    activity.findViewById(R.id.dash_tv_p5).setVisibility(View.GONE);
+                    activity.tvProgressBar.setVisibility(View.GONE);
                 }
                 int flag = AppConstants.FLAG;
                 // The date is saved and the section refreshed on every tick, not only once. From
@@ -51,8 +52,8 @@ public final class ChristmasProgressRunnable implements Runnable {
                 activity.moviesProgress++;
                 activity.moviesProgressBar.setProgress(activity.moviesProgress);
                 if (activity.moviesProgress == 99) {
-                    activity.findViewById(R.id.dash_movies_font).setVisibility(8);
-                    activity.moviesProgressBar.setVisibility(8);
+                    activity.findViewById(R.id.dash_movies_font).setVisibility(View.GONE);
+                    activity.moviesProgressBar.setVisibility(View.GONE);
                 }
                 int flag = AppConstants.FLAG;
                 activity.sessionManager.saveDate("date_movies");
@@ -67,8 +68,8 @@ public final class ChristmasProgressRunnable implements Runnable {
                 activity.seriesProgress++;
                 activity.seriesProgressBar.setProgress(activity.seriesProgress);
                 if (activity.seriesProgress == 99) {
-                    activity.findViewById(R.id.dash_series_font).setVisibility(8);
-                    activity.seriesProgressBar.setVisibility(8);
+                    activity.findViewById(R.id.dash_series_font).setVisibility(View.GONE);
+                    activity.seriesProgressBar.setVisibility(View.GONE);
                 }
                 int flag = AppConstants.FLAG;
                 activity.sessionManager.saveDate("date_series");

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import galtabex.tvzita.R;
 
 /**
@@ -39,8 +40,8 @@ public final class ChristmasSeriesProgressRunnable implements Runnable {
                 // The label and the bar are hidden at 99. The next tick reaches 100 and stops the
                 // loop.
                 if (contentLoadCallback.activity.seriesProgress == 99) {
-                    contentLoadCallback.activity.findViewById(R.id.dash_series_font).setVisibility(8);
-                    contentLoadCallback.activity.seriesProgressBar.setVisibility(8);
+                    contentLoadCallback.activity.findViewById(R.id.dash_series_font).setVisibility(View.GONE);
+                    contentLoadCallback.activity.seriesProgressBar.setVisibility(View.GONE);
                 }
                 contentLoadCallback.activity.seriesHandler.postDelayed(this, 10L);
                 return;

@@ -44,7 +44,7 @@ public final class ContentLoadCallback implements DialogResultListener {
                 int flag = AppConstants.FLAG;
                 this.activity.sessionManager.resetDate("date_series");
                 this.activity.updateDateSection(this.activity.sessionManager.getDate("date_series").isEmpty(), "date_series", true);
-                this.activity.seriesProgressBar.setVisibility(8);
+                this.activity.seriesProgressBar.setVisibility(View.GONE);
                 if (title.equals("3")) {
                     ToastUtils.show(this.activity, result, 0);
                     return;
@@ -71,7 +71,7 @@ public final class ContentLoadCallback implements DialogResultListener {
                 int flag = AppConstants.FLAG;
                 this.activity.sessionManager.resetDate("date_tv");
                 this.activity.updateDateSection(this.activity.sessionManager.getDate("date_tv").isEmpty(), "date_tv", true);
-                this.activity.tvProgressBar.setVisibility(8);
+                this.activity.tvProgressBar.setVisibility(View.GONE);
                 if (title.equals("3")) {
                     ToastUtils.show(this.activity, result, 0);
                     return;

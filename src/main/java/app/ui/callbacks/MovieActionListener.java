@@ -51,7 +51,7 @@ public final class MovieActionListener implements RefreshCallback, NavigationCal
             movieActivity.settingsManager.clearSession();
             intent.setFlags(268468224);
             intent.putExtra("from", "");
-            Toast.makeText(movieActivity, movieActivity.getString(R.string.load_media), 0).show();
+            Toast.makeText(movieActivity, movieActivity.getString(R.string.load_media), Toast.LENGTH_SHORT).show();
         } else {
             intent.putExtra("from", "app");
         }

@@ -49,7 +49,7 @@ public final class MovieMoviesCallback implements ExtendedResultListener, Dialog
                 // Saving before the read keeps the empty flag passed to updateDateView false.
                 settingsStore.saveDate("date_movies");
                 movieUIActivity.updateDateView(movieUIActivity.settingsManager.getDate("date_movies").isEmpty(), "date_movies", false);
-                Toast.makeText(movieUIActivity, movieUIActivity.getString(R.string.str_json_tv_download_finish), 0).show();
+                Toast.makeText(movieUIActivity, movieUIActivity.getString(R.string.str_json_tv_download_finish), Toast.LENGTH_SHORT).show();
             } else {
                 SettingsStore settingsStore2 = movieUIActivity.settingsManager;
                 int defaultValue = AppConstants.DEFAULT_VALUE;
@@ -59,7 +59,7 @@ public final class MovieMoviesCallback implements ExtendedResultListener, Dialog
                 if (status.equals("3")) {
                     ToastUtils.show(movieUIActivity, message, Toast.LENGTH_SHORT);
                 } else {
-                    Toast.makeText(movieUIActivity, movieUIActivity.getString(R.string.str_no_response), 0).show();
+                    Toast.makeText(movieUIActivity, movieUIActivity.getString(R.string.str_no_response), Toast.LENGTH_SHORT).show();
                 }
             }
         }

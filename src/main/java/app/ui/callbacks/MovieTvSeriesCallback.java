@@ -51,7 +51,7 @@ public final class MovieTvSeriesCallback implements DialogResultListener, Result
                         // and updateDateView gets false for empty.
                         settingsStore.saveDate("date_tv");
                         movieUIActivity.updateDateView(movieUIActivity.settingsManager.getDate("date_tv").isEmpty(), "date_tv", false);
-                        Toast.makeText(movieUIActivity, movieUIActivity.getString(R.string.str_json_tv_download_finish), 0).show();
+                        Toast.makeText(movieUIActivity, movieUIActivity.getString(R.string.str_json_tv_download_finish), Toast.LENGTH_SHORT).show();
                     } else {
                         SettingsStore settingsStore2 = movieUIActivity.settingsManager;
                         int defaultValue = AppConstants.DEFAULT_VALUE;
@@ -63,7 +63,7 @@ public final class MovieTvSeriesCallback implements DialogResultListener, Result
                         if (status.equals("3")) {
                             ToastUtils.show(movieUIActivity, message, Toast.LENGTH_SHORT);
                         } else {
-                            Toast.makeText(movieUIActivity, movieUIActivity.getString(R.string.str_no_response), 0).show();
+                            Toast.makeText(movieUIActivity, movieUIActivity.getString(R.string.str_no_response), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -78,7 +78,7 @@ public final class MovieTvSeriesCallback implements DialogResultListener, Result
                         int defaultValue = AppConstants.DEFAULT_VALUE;
                         settingsStore3.saveDate("date_series");
                         movieUIActivity2.updateDateView(movieUIActivity2.settingsManager.getDate("date_series").isEmpty(), "date_series", false);
-                        Toast.makeText(movieUIActivity2, movieUIActivity2.getString(R.string.str_json_tv_download_finish), 0).show();
+                        Toast.makeText(movieUIActivity2, movieUIActivity2.getString(R.string.str_json_tv_download_finish), Toast.LENGTH_SHORT).show();
                     } else {
                         SettingsStore settingsStore4 = movieUIActivity2.settingsManager;
                         int defaultValue = AppConstants.DEFAULT_VALUE;
@@ -88,7 +88,7 @@ public final class MovieTvSeriesCallback implements DialogResultListener, Result
                         if (status.equals("3")) {
                             ToastUtils.show(movieUIActivity2, message, Toast.LENGTH_SHORT);
                         } else {
-                            Toast.makeText(movieUIActivity2, movieUIActivity2.getString(R.string.str_no_response), 0).show();
+                            Toast.makeText(movieUIActivity2, movieUIActivity2.getString(R.string.str_no_response), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -48,7 +48,7 @@ public final class MoviesLoadCallback implements DialogResultListener, ExtendedR
         int flag = AppConstants.FLAG;
         this.activity.sessionManager.resetDate("date_movies");
         this.activity.updateDateSection(this.activity.sessionManager.getDate("date_movies").isEmpty(), "date_movies", true);
-        this.activity.moviesProgressBar.setVisibility(8);
+        this.activity.moviesProgressBar.setVisibility(View.GONE);
         if (title.equals("3")) {
             ToastUtils.show(this.activity, result, 0);
             return;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import galtabex.tvzita.R;
 
 /**
@@ -39,8 +40,8 @@ public final class MoviesProgressRunnable implements Runnable {
                 // The views are hidden at 99. The following tick reaches 100, and the check above
                 // ends the loop.
                 if (moviesLoadCallback.activity.moviesProgress == 99) {
-                    moviesLoadCallback.activity.findViewById(R.id.dash_movies_font).setVisibility(8);
-                    moviesLoadCallback.activity.moviesProgressBar.setVisibility(8);
+                    moviesLoadCallback.activity.findViewById(R.id.dash_movies_font).setVisibility(View.GONE);
+                    moviesLoadCallback.activity.moviesProgressBar.setVisibility(View.GONE);
                 }
                 moviesLoadCallback.activity.moviesHandler.postDelayed(this, 10L);
                 return;

@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import app.module.SettingsStore;
@@ -41,7 +42,7 @@ public final class OneUIMoviesCallback implements ExtendedResultListener, Dialog
                 int defaultValue = AppConstants.DEFAULT_VALUE;
                 settingsStore.saveDate("date_movies");
                 oneUIActivity.updateDateView(oneUIActivity.settingsManager.getDate("date_movies").isEmpty(), "date_movies", false);
-                Toast.makeText(oneUIActivity, oneUIActivity.getString(R.string.str_json_tv_download_finish), 0).show();
+                Toast.makeText(oneUIActivity, oneUIActivity.getString(R.string.str_json_tv_download_finish), Toast.LENGTH_SHORT).show();
             } else {
                 SettingsStore settingsStore2 = oneUIActivity.settingsManager;
                 int defaultValue = AppConstants.DEFAULT_VALUE;
@@ -49,11 +50,11 @@ public final class OneUIMoviesCallback implements ExtendedResultListener, Dialog
                 oneUIActivity.updateDateView(oneUIActivity.settingsManager.getDate("date_movies").isEmpty(), "date_movies", true);
                 // 8 is View.GONE; only the bar is hidden on failure, so the tv_movie label stays
                 // visible.
-                oneUIActivity.movieProgressBar.setVisibility(8);
+                oneUIActivity.movieProgressBar.setVisibility(View.GONE);
                 if (status.equals("3")) {
                     ToastUtils.show(oneUIActivity, message, Toast.LENGTH_SHORT);
                 } else {
-                    Toast.makeText(oneUIActivity, oneUIActivity.getString(R.string.str_no_response), 0).show();
+                    Toast.makeText(oneUIActivity, oneUIActivity.getString(R.string.str_no_response), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -69,8 +70,8 @@ public final class OneUIMoviesCallback implements ExtendedResultListener, Dialog
                 oneUIActivity.progressDialog.show();
                 // 0 is View.VISIBLE; the counter resets to 0 so the mode 0 runnable can climb to
                 // its cap of 50.
-                oneUIActivity.findViewById(R.id.tv_movie).setVisibility(0);
-                oneUIActivity.movieProgressBar.setVisibility(0);
+                oneUIActivity.findViewById(R.id.tv_movie).setVisibility(View.VISIBLE);
+                oneUIActivity.movieProgressBar.setVisibility(View.VISIBLE);
                 oneUIActivity.movieProgress = 0;
                 oneUIActivity.movieProgressBar.setProgress(0);
                 oneUIActivity.movieHandler.postDelayed(new OneUiCounterRunnable(this, 0), 20L);

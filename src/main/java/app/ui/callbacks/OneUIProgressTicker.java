@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import app.module.SettingsStore;
 import config.AppConstants;
 import galtabex.tvzita.R;
@@ -35,11 +36,11 @@ public final class OneUIProgressTicker implements Runnable {
                     oneUIActivity.tvProgressBar.setProgress(tvProgress);
                     // 8 is View.GONE; the views hide at 99, one tick before the loop stops.
                     if (oneUIActivity.tvProgress == 99) {
-                        oneUIActivity.findViewById(R.id.tv_label1).setVisibility(8);
-                        oneUIActivity.findViewById(R.id.img_label1).setVisibility(8);
-                        oneUIActivity.findViewById(R.id.tv_label2).setVisibility(8);
-                        oneUIActivity.findViewById(R.id.tv_label3).setVisibility(8);
-                        oneUIActivity.tvProgressBar.setVisibility(8);
+                        oneUIActivity.findViewById(R.id.tv_label1).setVisibility(View.GONE);
+                        oneUIActivity.findViewById(R.id.img_label1).setVisibility(View.GONE);
+                        oneUIActivity.findViewById(R.id.tv_label2).setVisibility(View.GONE);
+                        oneUIActivity.findViewById(R.id.tv_label3).setVisibility(View.GONE);
+                        oneUIActivity.tvProgressBar.setVisibility(View.GONE);
                     }
                     SettingsStore settingsStore = oneUIActivity.settingsManager;
                     int defaultValue = AppConstants.DEFAULT_VALUE;
@@ -58,8 +59,8 @@ public final class OneUIProgressTicker implements Runnable {
                     oneUIActivity.movieProgress = movieProgress;
                     oneUIActivity.movieProgressBar.setProgress(movieProgress);
                     if (oneUIActivity.movieProgress == 99) {
-                        oneUIActivity.findViewById(R.id.tv_movie).setVisibility(8);
-                        oneUIActivity.movieProgressBar.setVisibility(8);
+                        oneUIActivity.findViewById(R.id.tv_movie).setVisibility(View.GONE);
+                        oneUIActivity.movieProgressBar.setVisibility(View.GONE);
                     }
                     SettingsStore settingsStore2 = oneUIActivity.settingsManager;
                     int defaultValue = AppConstants.DEFAULT_VALUE;
@@ -77,8 +78,8 @@ public final class OneUIProgressTicker implements Runnable {
                     oneUIActivity.seriesProgress = seriesProgress;
                     oneUIActivity.seriesProgressBar.setProgress(seriesProgress);
                     if (oneUIActivity.seriesProgress == 99) {
-                        oneUIActivity.findViewById(R.id.tv_series).setVisibility(8);
-                        oneUIActivity.seriesProgressBar.setVisibility(8);
+                        oneUIActivity.findViewById(R.id.tv_series).setVisibility(View.GONE);
+                        oneUIActivity.seriesProgressBar.setVisibility(View.GONE);
                     }
                     SettingsStore settingsStore3 = oneUIActivity.settingsManager;
                     int defaultValue = AppConstants.DEFAULT_VALUE;

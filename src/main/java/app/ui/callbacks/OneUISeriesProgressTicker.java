@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.OneUIActivity;
 
@@ -45,8 +46,8 @@ public final class OneUISeriesProgressTicker implements Runnable {
                     // 8 is View.GONE; hiding happens at 99, before the final tick to 100 stops the
                     // loop.
                     if (oneUIActivity3.seriesProgress == 99) {
-                        oneUIActivity3.findViewById(R.id.tv_series).setVisibility(8);
-                        oneUiDateCallback.activity.seriesProgressBar.setVisibility(8);
+                        oneUIActivity3.findViewById(R.id.tv_series).setVisibility(View.GONE);
+                        oneUiDateCallback.activity.seriesProgressBar.setVisibility(View.GONE);
                     }
                     oneUiDateCallback.activity.seriesHandler.postDelayed(this, 10L);
                     return;

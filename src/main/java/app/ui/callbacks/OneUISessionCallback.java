@@ -90,7 +90,7 @@ public final class OneUISessionCallback implements ActionCallback, RefreshCallba
             // task.
             intent.setFlags(268468224);
             intent.putExtra("from", "");
-            Toast.makeText(oneUIActivity, oneUIActivity.getString(R.string.str_logout_success), 0).show();
+            Toast.makeText(oneUIActivity, oneUIActivity.getString(R.string.str_logout_success), Toast.LENGTH_SHORT).show();
         } else {
             intent.putExtra("from", "app");
         }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import galtabex.tvzita.activity.ui.OneUIActivity;
 
 /**
@@ -43,8 +44,8 @@ public final class OneUiCounterRunnable implements Runnable {
                     // At 99 the bar and its label are hidden; one more tick brings the counter to
                     // 100, which stops reposting.
                     if (a.movieProgress == 99) {
-                        a.findViewById(2131428519).setVisibility(8);
-                        owner.activity.movieProgressBar.setVisibility(8);
+                        a.findViewById(2131428519).setVisibility(View.GONE);
+                        owner.activity.movieProgressBar.setVisibility(View.GONE);
                     }
                     owner.activity.movieHandler.postDelayed(this, 10L);
                 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import config.AppConstants;
@@ -27,8 +28,8 @@ public final class OneUiDateCallback implements DialogResultListener {
             case 0: {
                 OneUIActivity a = activity;
                 a.progressDialog.show();
-                a.findViewById(2131428528).setVisibility(0);
-                a.seriesProgressBar.setVisibility(0);
+                a.findViewById(2131428528).setVisibility(View.VISIBLE);
+                a.seriesProgressBar.setVisibility(View.VISIBLE);
                 a.seriesProgress = 0;
                 a.seriesProgressBar.setProgress(0);
                 // The ticker climbs the bar to 50 at 20 ms per step while the request runs; a
@@ -39,11 +40,11 @@ public final class OneUiDateCallback implements DialogResultListener {
             default: {
                 OneUIActivity a = activity;
                 a.progressDialog.show();
-                a.findViewById(2131428518).setVisibility(0);
-                a.findViewById(2131428517).setVisibility(0);
-                a.findViewById(2131428511).setVisibility(0);
-                a.findViewById(2131428522).setVisibility(0);
-                a.tvProgressBar.setVisibility(0);
+                a.findViewById(2131428518).setVisibility(View.VISIBLE);
+                a.findViewById(2131428517).setVisibility(View.VISIBLE);
+                a.findViewById(2131428511).setVisibility(View.VISIBLE);
+                a.findViewById(2131428522).setVisibility(View.VISIBLE);
+                a.tvProgressBar.setVisibility(View.VISIBLE);
                 a.tvProgress = 0;
                 a.tvProgressBar.setProgress(0);
                 a.tvHandler.postDelayed(new OneUiProgressRunnable(this, 0), 20L);
@@ -67,16 +68,16 @@ public final class OneUiDateCallback implements DialogResultListener {
                         int flag = AppConstants.DEFAULT_FLAG;
                         a.settingsManager.saveDate("date_series");
                         a.updateDateView(a.settingsManager.getDate("date_series").isEmpty(), "date_series", false);
-                        Toast.makeText(a, a.getString(2131951657), 0).show();
+                        Toast.makeText(a, a.getString(2131951657), Toast.LENGTH_SHORT).show();
                     } else {
                         int flag = AppConstants.DEFAULT_FLAG;
                         a.settingsManager.resetDate("date_series");
                         a.updateDateView(a.settingsManager.getDate("date_series").isEmpty(), "date_series", true);
-                        a.seriesProgressBar.setVisibility(8);
+                        a.seriesProgressBar.setVisibility(View.GONE);
                         if (result.equals("3")) {
                             ToastUtils.show(a, detail, 0);
                         } else {
-                            Toast.makeText(a, a.getString(2131951796), 0).show();
+                            Toast.makeText(a, a.getString(2131951796), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -93,16 +94,16 @@ public final class OneUiDateCallback implements DialogResultListener {
                         int flag = AppConstants.DEFAULT_FLAG;
                         a.settingsManager.saveDate("date_tv");
                         a.updateDateView(a.settingsManager.getDate("date_tv").isEmpty(), "date_tv", false);
-                        Toast.makeText(a, a.getString(2131951657), 0).show();
+                        Toast.makeText(a, a.getString(2131951657), Toast.LENGTH_SHORT).show();
                     } else {
                         int flag = AppConstants.DEFAULT_FLAG;
                         a.settingsManager.resetDate("date_tv");
                         a.updateDateView(a.settingsManager.getDate("date_tv").isEmpty(), "date_tv", true);
-                        a.tvProgressBar.setVisibility(8);
+                        a.tvProgressBar.setVisibility(View.GONE);
                         if (result.equals("3")) {
                             ToastUtils.show(a, detail, 0);
                         } else {
-                            Toast.makeText(a, a.getString(2131951796), 0).show();
+                            Toast.makeText(a, a.getString(2131951796), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

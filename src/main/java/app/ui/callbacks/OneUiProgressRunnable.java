@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import galtabex.tvzita.activity.ui.OneUIActivity;
 
 /**
@@ -41,11 +42,11 @@ public final class OneUiProgressRunnable implements Runnable {
                     // At 99 the four TV labels and the bar are hidden; the next tick reaches 100
                     // and ends the loop.
                     if (a.tvProgress == 99) {
-                        a.findViewById(2131428518).setVisibility(8);
-                        owner.activity.findViewById(2131428517).setVisibility(8);
-                        owner.activity.findViewById(2131428511).setVisibility(8);
-                        owner.activity.findViewById(2131428522).setVisibility(8);
-                        owner.activity.tvProgressBar.setVisibility(8);
+                        a.findViewById(2131428518).setVisibility(View.GONE);
+                        owner.activity.findViewById(2131428517).setVisibility(View.GONE);
+                        owner.activity.findViewById(2131428511).setVisibility(View.GONE);
+                        owner.activity.findViewById(2131428522).setVisibility(View.GONE);
+                        owner.activity.tvProgressBar.setVisibility(View.GONE);
                     }
                     owner.activity.tvHandler.postDelayed(this, 10L);
                 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import galtabex.tvzita.R;
 import galtabex.tvzita.activity.ui.MovieUIActivity;
 
@@ -44,11 +45,11 @@ public final class ProgressAnimator implements Runnable {
                     }
                     // Hide the intro views once the progress is about to finish
                     if (reachedEnd) {
-                        unsupportedMedCallback.activity.findViewById(R.id.tv_label1).setVisibility(8);
-                        unsupportedMedCallback.activity.findViewById(R.id.img_label1).setVisibility(8);
-                        unsupportedMedCallback.activity.findViewById(R.id.tv_label2).setVisibility(8);
-                        unsupportedMedCallback.activity.findViewById(R.id.tv_label3).setVisibility(8);
-                        unsupportedMedCallback.activity.tvProgressBar.setVisibility(8);
+                        unsupportedMedCallback.activity.findViewById(R.id.tv_label1).setVisibility(View.GONE);
+                        unsupportedMedCallback.activity.findViewById(R.id.img_label1).setVisibility(View.GONE);
+                        unsupportedMedCallback.activity.findViewById(R.id.tv_label2).setVisibility(View.GONE);
+                        unsupportedMedCallback.activity.findViewById(R.id.tv_label3).setVisibility(View.GONE);
+                        unsupportedMedCallback.activity.tvProgressBar.setVisibility(View.GONE);
                     }
                     unsupportedMedCallback.activity.tvHandler.postDelayed(this, 10);
                     return;

@@ -264,7 +264,7 @@ public final class SwitchingHandler implements NavigationCallback, ActionListene
         editor.apply();
         intent.setFlags(268468224);
         intent.putExtra("from", "");
-        Toast.makeText(activity, activity.getString(2131951967), 0).show();
+        Toast.makeText(activity, activity.getString(2131951967), Toast.LENGTH_SHORT).show();
         activity.startActivity(intent);
         activity.finish();
     }

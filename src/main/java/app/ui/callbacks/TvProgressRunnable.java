@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import galtabex.tvzita.R;
 
 /**
@@ -39,11 +40,11 @@ public final class TvProgressRunnable implements Runnable {
                 // The four tv views and the bar are hidden at 99. One more tick reaches 100 and
                 // stops re-posting.
                 if (contentLoadCallback.activity.tvProgress == 99) {
-                    contentLoadCallback.activity.findViewById(R.id.dash_tv_font).setVisibility(8);
-                    contentLoadCallback.activity.findViewById(R.id.dash_tv_menu).setVisibility(8);
-                    contentLoadCallback.activity.findViewById(R.id.dash_tv_p3).setVisibility(8);
-                    contentLoadCallback.activity.findViewById(R.id.dash_tv_p5).setVisibility(8);
-                    contentLoadCallback.activity.tvProgressBar.setVisibility(8);
+                    contentLoadCallback.activity.findViewById(R.id.dash_tv_font).setVisibility(View.GONE);
+                    contentLoadCallback.activity.findViewById(R.id.dash_tv_menu).setVisibility(View.GONE);
+                    contentLoadCallback.activity.findViewById(R.id.dash_tv_p3).setVisibility(View.GONE);
+                    contentLoadCallback.activity.findViewById(R.id.dash_tv_p5).setVisibility(View.GONE);
+                    contentLoadCallback.activity.tvProgressBar.setVisibility(View.GONE);
                 }
                 contentLoadCallback.activity.tvHandler.postDelayed(this, 10L);
                 return;

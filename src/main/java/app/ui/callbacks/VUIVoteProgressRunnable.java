@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import galtabex.tvzita.R;
 
 /**
@@ -39,11 +40,11 @@ public final class VUIVoteProgressRunnable implements Runnable {
                 // The four tv views and the bar are hidden at 99. The following tick reaches 100
                 // and stops the loop.
                 if (seriesLoadCallback.activity.tvProgress == 99) {
-                    seriesLoadCallback.activity.findViewById(R.id.tv_content).setVisibility(8);
-                    seriesLoadCallback.activity.findViewById(R.id.vote).setVisibility(8);
-                    seriesLoadCallback.activity.findViewById(R.id.vote_text).setVisibility(8);
-                    seriesLoadCallback.activity.findViewById(R.id.vote_seekbar).setVisibility(8);
-                    seriesLoadCallback.activity.tvProgressBar.setVisibility(8);
+                    seriesLoadCallback.activity.findViewById(R.id.tv_content).setVisibility(View.GONE);
+                    seriesLoadCallback.activity.findViewById(R.id.vote).setVisibility(View.GONE);
+                    seriesLoadCallback.activity.findViewById(R.id.vote_text).setVisibility(View.GONE);
+                    seriesLoadCallback.activity.findViewById(R.id.vote_seekbar).setVisibility(View.GONE);
+                    seriesLoadCallback.activity.tvProgressBar.setVisibility(View.GONE);
                 }
                 seriesLoadCallback.activity.tvHandler.postDelayed(this, 10L);
                 return;

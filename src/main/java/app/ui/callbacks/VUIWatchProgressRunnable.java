@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import galtabex.tvzita.R;
 
 /**
@@ -42,8 +43,8 @@ public final class VUIWatchProgressRunnable implements Runnable {
                 // The bar and its label are hidden at 99, not 100. One more tick then lifts the
                 // value to 100, and the check above ends the loop.
                 if (moviesLoadCallback.activity.moviesProgress == 99) {
-                    moviesLoadCallback.activity.findViewById(R.id.movies_content).setVisibility(8);
-                    moviesLoadCallback.activity.moviesProgressBar.setVisibility(8);
+                    moviesLoadCallback.activity.findViewById(R.id.movies_content).setVisibility(View.GONE);
+                    moviesLoadCallback.activity.moviesProgressBar.setVisibility(View.GONE);
                 }
                 moviesLoadCallback.activity.moviesHandler.postDelayed(this, 10L);
                 return;

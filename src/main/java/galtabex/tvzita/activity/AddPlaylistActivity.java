@@ -156,7 +156,7 @@ public class AddPlaylistActivity extends BaseActivity{
         // Denial is reported when the result array is empty, which happens when the request was
         // cancelled, or when the first grant is not 0 (PERMISSION_GRANTED).
         if (requestCode == 102 && (grantResults.length <= 0 || grantResults[0] != 0)) {
-            Toast.makeText(this, getResources().getString(R.string.permission_denied), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
         }
         super.onRequestPermissionsResult(requestCode, permissionsStorage, grantResults);
     }

@@ -157,11 +157,11 @@ public class DetailsMovieActivity extends BaseActivity{
                     progressBar.setVisibility(View.GONE);
                 }
             } catch (Exception e2) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         } else {
             addFavorite.setText(R.string.play);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         findViewById(R.id.playTrailerButton).setOnClickListener(new MovieDetailsClickListener(this, 2));
         findViewById(R.id.favoriteLayout).setOnClickListener(new MovieDetailsClickListener(this, 3));
@@ -298,17 +298,17 @@ public class DetailsMovieActivity extends BaseActivity{
                         // reflect it.
                         info.downloading = Boolean.TRUE;
                     }
-                    this.downloadProgress.setVisibility(0);
-                    this.cancelDownloadButton.setVisibility(0);
+                    this.downloadProgress.setVisibility(View.VISIBLE);
+                    this.cancelDownloadButton.setVisibility(View.VISIBLE);
                     this.downloadProgress.setProgress(((DownloadItem) DownloadService.downloadList.get(position)).progress);
                     return;
                 }
-                this.downloadProgress.setVisibility(8);
-                this.cancelDownloadButton.setVisibility(8);
+                this.downloadProgress.setVisibility(View.GONE);
+                this.cancelDownloadButton.setVisibility(View.GONE);
                 return;
             }
-            this.downloadProgress.setVisibility(8);
-            this.cancelDownloadButton.setVisibility(8);
+            this.downloadProgress.setVisibility(View.GONE);
+            this.cancelDownloadButton.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -323,10 +323,10 @@ public class DetailsMovieActivity extends BaseActivity{
         // cancelled, and a first result other than 0 means denied.
         if (requestCode == 1) {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(this, getResources().getString(R.string.permission_denied), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 103 && (grantResults.length <= 0 || grantResults[0] != 0)) {
-            Toast.makeText(this, getResources().getString(R.string.permission_denied), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }

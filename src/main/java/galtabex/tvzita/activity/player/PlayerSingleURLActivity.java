@@ -37,6 +37,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.accessibility.CaptioningManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -166,9 +167,9 @@ public class PlayerSingleURLActivity extends BaseActivity {
 
     public static void setLoading(PlayerSingleURLActivity playerSingleURLActivity, boolean loading) {
         if (loading) {
-            playerSingleURLActivity.progressBar.setVisibility(0);
+            playerSingleURLActivity.progressBar.setVisibility(View.VISIBLE);
         } else {
-            playerSingleURLActivity.progressBar.setVisibility(8);
+            playerSingleURLActivity.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -337,7 +338,7 @@ public class PlayerSingleURLActivity extends BaseActivity {
             return;
         }
         // Without a network connection, nothing is loaded and only a toast is shown.
-        Toast.makeText(this, getString(R.string.no_internet_toast), 0).show();
+        Toast.makeText(this, getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -489,12 +490,12 @@ public class PlayerSingleURLActivity extends BaseActivity {
             this.batteryReceiver = new BatteryIconReceiver(imageView2, 5);
             registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         } else {
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(View.INVISIBLE);
         }
         findViewById(R.id.ibNextB).setOnClickListener(new ControlClickListener(this, 0));
         findViewById(R.id.ibPrevB).setOnClickListener(new ControlClickListener(this, 1));
         if (isTv) {
-            findViewById(R.id.ibPrevB).setVisibility(8);
+            findViewById(R.id.ibPrevB).setVisibility(View.GONE);
         }
     }
 
