@@ -105,7 +105,6 @@ public final class AddPlaylistClickListener implements android.view.View.OnClick
             }
 
             case 3: {
-                int defaultValue = AddPlaylistActivity.defaultFlag;
                 act.getClass();
                 Intent intent = new Intent(act, UsersListActivity.class);
                 // An existing UsersListActivity in
@@ -119,7 +118,6 @@ public final class AddPlaylistClickListener implements android.view.View.OnClick
             }
 
             default: {
-                int defaultValue = AddPlaylistActivity.defaultFlag;
                 act.getClass();
                 int sdk = Build.VERSION.SDK_INT;
                 Boolean granted;

@@ -24,13 +24,11 @@ public final class AddPlaylistToastTask implements Runnable {
         AddPlaylistActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = AddPlaylistActivity.defaultFlag;
                 // The success toast uses duration 1 (long), while the failure toast uses 0
                 // (short).
                 ToastUtils.showToast(activity, activity.getString(R.string.added_to_playlist), 1);
                 break;
             default:
-                int j = AddPlaylistActivity.defaultFlag;
                 ToastUtils.showToast(activity, activity.getString(R.string.add_to_playlist_failure), 0);
                 break;
         }

@@ -60,7 +60,6 @@ public final class AddSingleUrlClickListener implements android.view.View.OnClic
             }
 
         } else {
-            int defaultValue = AddSingleURLActivity.defaultFlag;
             addSingleURLActivity.getClass();
             Intent intent = new Intent(addSingleURLActivity, SingleStreamActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP reuses the existing SingleStreamActivity instead of stacking

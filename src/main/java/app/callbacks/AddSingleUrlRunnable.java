@@ -27,7 +27,6 @@ public final class AddSingleUrlRunnable implements Runnable {
 
         switch (action) {
             case 0: {
-                int defaultValue = AddSingleURLActivity.defaultFlag;
                 act.findViewById(R.id.adLayout).setVisibility(android.view.View.VISIBLE);
                 act.findViewById(R.id.playerLayout).setVisibility(android.view.View.GONE);
 
@@ -41,7 +40,6 @@ public final class AddSingleUrlRunnable implements Runnable {
             }
 
             default: {
-                int anotherDefaultValue = AddSingleURLActivity.defaultFlag;
                 act.getClass();
                 Intent intent = new Intent(act, SingleStreamActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP removes this screen and anything above the

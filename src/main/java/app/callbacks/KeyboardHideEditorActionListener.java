@@ -42,7 +42,6 @@ public final class KeyboardHideEditorActionListener implements android.widget.Te
         switch (mode) {
             // Categories hides the keyboard on any editor action, not only search.
             case 0: {
-                int defaultValue = CategoriesActivity.defaultFlag;
                 CategoriesActivity act = (CategoriesActivity) this.target;
                 InputMethodManager manager = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
                 View focused = act.getCurrentFocus();
@@ -142,7 +141,6 @@ public final class KeyboardHideEditorActionListener implements android.widget.Te
             }
 
             case 7: {
-                int defaultFlag = SearchActivity.defaultFlag;
                 SearchActivity act = (SearchActivity) this.target;
                 if (i == 3) {
                     InputMethodManager manager = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -159,7 +157,6 @@ public final class KeyboardHideEditorActionListener implements android.widget.Te
             }
 
             case 8: {
-                int zeroIntValue = SeriesActivity.DEFAULT_INT;
                 SeriesActivity act = (SeriesActivity) this.target;
                 if (i == 3) {
                     InputMethodManager manager = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);

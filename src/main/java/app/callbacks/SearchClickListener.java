@@ -22,11 +22,9 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = SearchActivity.DEFAULT_INT;
                 activity.finish();
                 break;
             default:
-                int j = SearchActivity.DEFAULT_INT;
                 activity.performSearch();
                 break;
         }

@@ -47,7 +47,6 @@ public final class SearchResultCallback implements ItemClickCallback, AdapterCal
         Context context = activity;
         switch (mode) {
             case 0:
-                int i = SearchActivity.DEFAULT_INT;
                 Intent intent = new Intent(context, DetailsSeriesActivity.class);
                 // Each extra re-reads and casts the same entry. Items must hold FavoriteSeries, or
                 // the cast throws.
@@ -58,7 +57,6 @@ public final class SearchResultCallback implements ItemClickCallback, AdapterCal
                 context.startActivity(intent);
                 break;
             case 1:
-                int j = SearchActivity.DEFAULT_INT;
                 Intent intent2 = new Intent(context, PlayerLiveActivity.class);
                 // The live player takes its index and channel list from static state. Both are
                 // refilled here with the full result list, not just the tapped item.
@@ -80,7 +78,6 @@ public final class SearchResultCallback implements ItemClickCallback, AdapterCal
                 }
                 break;
             default:
-                int k = SearchActivity.DEFAULT_INT;
                 new PasswordHasher(context, 24);
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sph = context.getSharedPreferences("streambox_sph", 0);

@@ -44,7 +44,6 @@ public final class SeriesCallback implements ItemClickCallback, OnCategorySelect
 
     @Override
     public void onChanged() {
-        int i = SeriesActivity.DEFAULT_INT;
         activity.loadSeries();
     }
 
@@ -57,7 +56,6 @@ public final class SeriesCallback implements ItemClickCallback, OnCategorySelect
 
     @Override
     public void onCategorySelected(int position) {
-        int i = SeriesActivity.DEFAULT_INT;
         SeriesActivity activity = this.activity;
         Intent intent = new Intent(activity, DetailsSeriesActivity.class);
         // Entries of episodes must be FavoriteSeries, and position must be inside the list.

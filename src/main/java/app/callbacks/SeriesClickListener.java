@@ -27,17 +27,14 @@ public final class SeriesClickListener implements View.OnClickListener {
         SeriesActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = SeriesActivity.DEFAULT_INT;
                 activity.finish();
                 break;
             case 1:
-                int j = SeriesActivity.DEFAULT_INT;
                 // A mode 2 callback makes a dialog pick re-select the series only when the
                 // position actually changes.
                 new OrderDialogHolder(activity, 3, new SeriesCallback(activity, 2));
                 break;
             default:
-                int k = SeriesActivity.DEFAULT_INT;
                 Intent intent = new Intent(activity, SearchActivity.class);
                 // "Series" tells SearchActivity which catalogue to search.
                 intent.putExtra("page", "Series");

@@ -31,14 +31,12 @@ public final class SeriesTask implements Runnable {
                 activity.showAd();
                 break;
             case 1:
-                int i = SeriesActivity.DEFAULT_INT;
                 // The task takes mode 3 while its UiCallback takes mode 7.
                 new CategoryLoadTask(activity, 3,
                        new UiCallback(7, activity)
                 ).execute();
                 break;
             default:
-                int j = SeriesActivity.DEFAULT_INT;
                 activity.loadSeries();
                 break;
         }

@@ -122,7 +122,6 @@ public final class SignInClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int j2 = SignInActivity.DEFAULT_INT;
                 Intent intent = new Intent(activity, UsersListActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("from", "");

@@ -31,7 +31,6 @@ public final class SignInDeviceClickListener implements View.OnClickListener {
         SignInDeviceActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = SignInDeviceActivity.DEFAULT_INT;
                 Intent intent = new Intent(activity, SignInDeviceActivity.class);
                 // The sign-out toast is shown before this screen restarts itself and finishes.
                 Toast.makeText(activity, activity.getResources().getString(R.string.sign_out_done), Toast.LENGTH_SHORT).show();
@@ -41,7 +40,6 @@ public final class SignInDeviceClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                int j = SignInDeviceActivity.DEFAULT_INT;
                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 // The URI is zapName and deviceId joined by a space, so whatever handles
                 // ACTION_VIEW gets that whole string.
@@ -53,7 +51,6 @@ public final class SignInDeviceClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int k = SignInDeviceActivity.DEFAULT_INT;
                 Intent intent3 = new Intent(activity, WebActivity.class);
                 intent3.putExtra("web_url", "https://portal.example/" + "terms.php");
                 intent3.putExtra("page_title", activity.getResources().getString(R.string.terms_privacy));
@@ -61,7 +58,6 @@ public final class SignInDeviceClickListener implements View.OnClickListener {
                 activity.startActivity(intent3, null);
                 break;
             default:
-                int i2 = SignInDeviceActivity.DEFAULT_INT;
                 Intent intent4 = new Intent(activity, SelectPlayerActivity.class);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent4.putExtra("from", "");

@@ -195,7 +195,6 @@ public final class RemoteLoadTask extends AsyncTask {
                         // and shows a message, but it still refreshes the list state.
                         if (results.isEmpty()) {
                             ToastUtils.show(activity, activity.getString(2131951790), 0);
-                            int defaultInt = SignInDeviceActivity.DEFAULT_INT;
                             activity.updateDeviceList();
                         } else {
                             // The new devices are added to the existing list, not swapped in, so
@@ -212,7 +211,6 @@ public final class RemoteLoadTask extends AsyncTask {
                         // A failed load shows a different message but still refreshes the list
                         // state.
                         ToastUtils.show(activity, activity.getString(2131951796), 0);
-                        int defaultInt = SignInDeviceActivity.DEFAULT_INT;
                         activity.updateDeviceList();
                     }
                 }
