@@ -1,16 +1,16 @@
 package api;
 
-import ha.u_2;
-import ha.w_2;
+import network.ApiRequest;
+import okhttp3.MultipartBody;
 
 /** Builds the provider sign-in form (user name and password). */
 public class ApiClient {
 
-    public static w_2 buildLoginRequest(String username, String password) {
-        u_2 builder = new u_2();
-        builder.p(w_2.f);
-        builder.b("username", username);
-        builder.b("password", password);
-        return builder.d();
+    public static ApiRequest buildLoginRequest(String username, String password) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("username", username);
+        builder.addFormDataPart("password", password);
+        return new ApiRequest(builder.build());
     }
 }

@@ -68,6 +68,8 @@ import database.LocalDatabase;
 import helpers.RewardedDismissCallback;
 
 import interstitial.InterstitialAdHelper;
+import network.ApiRequest;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -588,21 +590,21 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
         s0.u_2.W(handler, dispatchTask);
     }
 
-    public static ha.w_2 buildActionRequest(String action, String fieldName, String fieldValue, String username, String password) {
-        ha.u_2 builder = new ha.u_2();
-        builder.p(ha.w_2.f);
-        builder.b("username", username);
-        builder.b("password", password);
-        builder.b("action", action);
-        builder.b(fieldName, fieldValue);
-        return builder.d();
+    public static ApiRequest buildActionRequest(String action, String fieldName, String fieldValue, String username, String password) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("username", username);
+        builder.addFormDataPart("password", password);
+        builder.addFormDataPart("action", action);
+        builder.addFormDataPart(fieldName, fieldValue);
+        return new ApiRequest(builder.build());
     }
 
     /**
      * The JSON object is Base64-encoded and sent as a single "data" form field; other helper names
      * send only helper_name and application_id.
      */
-    public ha.w_2 buildReportRequest(String helperName, String reportTitle, String reportMessage, String userName, String userPassword) {
+    public ApiRequest buildReportRequest(String helperName, String reportTitle, String reportMessage, String userName, String userPassword) {
         S5.o_2 gsonBuilder = new S5.o_2();
         gsonBuilder.b();
         S5.n_2 build = gsonBuilder.a();
@@ -618,28 +620,28 @@ public final class AppController implements X4.s_2, Q0_2, Kv {
             // For get_device_user the password argument carries the device id.
             json.b("device_id", userPassword);
         }
-        ha.u_2 builder = new ha.u_2();
-        builder.p(ha.w_2.f);
-        builder.b("data", new String(Base64.encode(json.toString().getBytes(), 0)));
-        return builder.d();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("data", new String(Base64.encode(json.toString().getBytes(), 0)));
+        return new ApiRequest(builder.build());
     }
 
 
-    public static ha.w_2 buildLoginRequest(String action, String username, String password) {
-        ha.u_2 builder = new ha.u_2();
-        builder.p(ha.w_2.f);
-        builder.b("username", username);
-        builder.b("password", password);
-        builder.b("action", action);
-        return builder.d();
+    public static ApiRequest buildLoginRequest(String action, String username, String password) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("username", username);
+        builder.addFormDataPart("password", password);
+        builder.addFormDataPart("action", action);
+        return new ApiRequest(builder.build());
     }
 
-    public static ha.w_2 buildCredentialsRequest(String username, String password) {
-        ha.u_2 builder = new ha.u_2();
-        builder.p(ha.w_2.f);
-        builder.b("username", username);
-        builder.b("password", password);
-        return builder.d();
+    public static ApiRequest buildCredentialsRequest(String username, String password) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("username", username);
+        builder.addFormDataPart("password", password);
+        return new ApiRequest(builder.build());
     }
 
     public boolean isNetworkAvailable() {

@@ -67,7 +67,6 @@ import f9.c_2;
 
 import brightness.BrightnessController;
 
-import ha.w_2;
 
 import i.F_2;
 
@@ -86,6 +85,8 @@ import app.player.listeners.PlayerLiveControlListener;
 import app.player.listeners.PlayerLiveResizeListener;
 
 import model.Channel;
+
+import network.ApiRequest;
 
 import p0.A_2;
 import p0.B_2;
@@ -426,7 +427,7 @@ public class PlayerLiveActivity extends BaseActivity {
                         String streamId = ((Channel) list.get(AppConstants.channelIndex)).streamId;
                         String username = settings.getUsername();
                         String password = settings.getPassword();
-                        w_2 requestBody = AppController.buildActionRequest("get_short_epg", "stream_id", streamId, username, password);
+                        ApiRequest requestBody = AppController.buildActionRequest("get_short_epg", "stream_id", streamId, username, password);
                         new ApiTask(this, epgCallback, requestBody).execute(new String[0]);
                     }
                 }
