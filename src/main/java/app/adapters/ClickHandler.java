@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -210,41 +211,40 @@ public final class ClickHandler implements View.OnClickListener {
                 SelectPlayerActivity activity = (SelectPlayerActivity) listener.activity;
                 String selected = ((models.SelectionItem) ((ArrayList) listener.items).get(holderPosition)).title;
                 // The chosen row is matched by its display title against string resources, so
-                // changing a title's text or locale alone changes which branch runs. The value
-                // 67108864 passed to setFlags is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+                // changing a title's text or locale alone changes which branch runs.
                 if (selected.equals(activity.getString(2131951964))) {
                     Intent intent = new Intent(activity, SignInActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "xtream");
                     activity.startActivity(intent);
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131951617))) {
                     Intent intent = new Intent(activity, SignInActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "stream");
                     activity.startActivity(intent);
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131951986))) {
                     Intent intent = new Intent(activity, AddPlaylistActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "");
                     activity.startActivity(intent);
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131951963))) {
                     Intent intent = new Intent(activity, SignInDeviceActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "");
                     activity.startActivity(intent);
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131952129))) {
                     Intent intent = new Intent(activity, AddSingleURLActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "");
                     activity.startActivity(intent);
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131951952))) {
                     Intent intent = new Intent(activity, UsersListActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "");
                     activity.startActivity(intent);
                     activity.finish();
@@ -260,7 +260,7 @@ public final class ClickHandler implements View.OnClickListener {
                     editor.putString("login_type", "videos");
                     editor.apply();
                     Intent intent = new Intent(activity, LocalStorageActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("from", "");
                     activity.startActivity(intent);
                     activity.finish();
@@ -269,11 +269,19 @@ public final class ClickHandler implements View.OnClickListener {
                     // The user id is appended to the contact URL after a literal " Meu Id: "
                     // before parsing.
                     intent.setData(Uri.parse(activity.appZap + " Meu Id: " + activity.deviceId));
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else if (selected.equals(activity.getString(2131952216))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(activity.supportLink + " Meu Id: " + activity.deviceId));
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             }
@@ -323,13 +331,13 @@ public final class ClickHandler implements View.OnClickListener {
                             String endTime = timeFormat.format(end);
                             String startQuery = queryFormat.format(start);
                             try {
-                                // Start and end are reparsed as time of day only, so the duration
-                                // ignores the date. For example, 10:00:00 to 11:30:00 gives 90
-                                // minutes, but 23:30:00 to 00:30:00 gives -1380.
+                                // Start and end are reparsed as time of day only, but the duration
+                                // is taken from the full dates. For example, 23:30:00 to 00:30:00
+                                // on the next day gives 60 minutes.
                                 Date startDate = timeFormat.parse(startTime);
                                 Date endDate = timeFormat.parse(endTime);
                                 if (startDate != null && endDate != null) {
-                                    long minutes = (endDate.getTime() - startDate.getTime()) / 60000;
+                                    long minutes = (end.getTime() - start.getTime()) / 60000;
                                     // The timeshift start uses the "yyyy-MM-dd:HH:mm:ss" form, and
                                     // the duration is in whole minutes, rounded toward zero.
                                     String url = activity.account.getServerUrl()

@@ -105,12 +105,11 @@ public final class AddPlaylistClickListener implements android.view.View.OnClick
             }
 
             case 3: {
-                int defaultValue = AddPlaylistActivity.defaultFlag;
                 act.getClass();
                 Intent intent = new Intent(act, UsersListActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing UsersListActivity in
+                // An existing UsersListActivity in
                 // the task is reused and the activities above it are removed.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The "from" extra is always an empty string here.
                 intent.putExtra("from", "");
                 act.startActivity(intent);
@@ -119,7 +118,6 @@ public final class AddPlaylistClickListener implements android.view.View.OnClick
             }
 
             default: {
-                int defaultValue = AddPlaylistActivity.defaultFlag;
                 act.getClass();
                 int sdk = Build.VERSION.SDK_INT;
                 Boolean granted;

@@ -60,12 +60,11 @@ public final class AddSingleUrlClickListener implements android.view.View.OnClic
             }
 
         } else {
-            int defaultValue = AddSingleURLActivity.defaultFlag;
             addSingleURLActivity.getClass();
             Intent intent = new Intent(addSingleURLActivity, SingleStreamActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP reuses the existing SingleStreamActivity instead of stacking
             // a new one.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             addSingleURLActivity.startActivity(intent);
             addSingleURLActivity.finish();
         }

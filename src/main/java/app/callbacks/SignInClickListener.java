@@ -122,9 +122,8 @@ public final class SignInClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int j2 = SignInActivity.DEFAULT_INT;
                 Intent intent = new Intent(activity, UsersListActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("from", "");
                 activity.startActivity(intent);
                 activity.finish();

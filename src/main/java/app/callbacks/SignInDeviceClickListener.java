@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,25 +31,26 @@ public final class SignInDeviceClickListener implements View.OnClickListener {
         SignInDeviceActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = SignInDeviceActivity.DEFAULT_INT;
                 Intent intent = new Intent(activity, SignInDeviceActivity.class);
                 // The sign-out toast is shown before this screen restarts itself and finishes.
-                Toast.makeText(activity, activity.getResources().getString(R.string.sign_out_done), 0).show();
-                intent.setFlags(67108864);
+                Toast.makeText(activity, activity.getResources().getString(R.string.sign_out_done), Toast.LENGTH_SHORT).show();
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("from", "");
                 activity.startActivity(intent);
                 activity.finish();
                 break;
             case 1:
-                int j = SignInDeviceActivity.DEFAULT_INT;
                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 // The URI is zapName and deviceId joined by a space, so whatever handles
                 // ACTION_VIEW gets that whole string.
                 intent2.setData(Uri.parse(activity.zapName + " " + activity.deviceId));
-                activity.startActivity(intent2);
+                try {
+                    activity.startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case 2:
-                int k = SignInDeviceActivity.DEFAULT_INT;
                 Intent intent3 = new Intent(activity, WebActivity.class);
                 intent3.putExtra("web_url", "https://portal.example/" + "terms.php");
                 intent3.putExtra("page_title", activity.getResources().getString(R.string.terms_privacy));
@@ -56,9 +58,8 @@ public final class SignInDeviceClickListener implements View.OnClickListener {
                 activity.startActivity(intent3, null);
                 break;
             default:
-                int i2 = SignInDeviceActivity.DEFAULT_INT;
                 Intent intent4 = new Intent(activity, SelectPlayerActivity.class);
-                intent4.setFlags(67108864);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent4.putExtra("from", "");
                 // Finishing right after the start keeps this screen out of the back stack.
                 activity.startActivity(intent4);

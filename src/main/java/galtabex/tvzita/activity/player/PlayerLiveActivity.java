@@ -67,7 +67,6 @@ import f9.c_2;
 
 import brightness.BrightnessController;
 
-import ha.w_2;
 
 import i.F_2;
 
@@ -86,6 +85,8 @@ import app.player.listeners.PlayerLiveControlListener;
 import app.player.listeners.PlayerLiveResizeListener;
 
 import model.Channel;
+
+import network.ApiRequest;
 
 import p0.A_2;
 import p0.B_2;
@@ -119,6 +120,7 @@ public class PlayerLiveActivity extends BaseActivity {
     public CountDownTimer sleepTimer;
     public long sleepTimeoutMillis;
     public static W_2 player;
+    private W_2 createdPlayer;
     public AudioManager audioManager;
     public static LoudnessEnhancer loudnessEnhancer;
     public static int volumeStep;
@@ -225,7 +227,9 @@ public class PlayerLiveActivity extends BaseActivity {
         playerBuilder.d = new N0.n_2(2, mediaSourceFactory);
         s0.a_2.n(!playerBuilder.t);
         playerBuilder.t = true;
+        if (player != null) player.R0();
         player = new W_2(playerBuilder);
+        createdPlayer = player;
         p0.e_2 audioAttributes = new p0.e_2(3, 0, 1, 1, 0);
         player.E0(audioAttributes, true);
         player.T0(!isTv);
@@ -423,7 +427,7 @@ public class PlayerLiveActivity extends BaseActivity {
                         String streamId = ((Channel) list.get(AppConstants.channelIndex)).streamId;
                         String username = settings.getUsername();
                         String password = settings.getPassword();
-                        w_2 requestBody = AppController.buildActionRequest("get_short_epg", "stream_id", streamId, username, password);
+                        ApiRequest requestBody = AppController.buildActionRequest("get_short_epg", "stream_id", streamId, username, password);
                         new ApiTask(this, epgCallback, requestBody).execute(new String[0]);
                     }
                 }
@@ -748,7 +752,7 @@ public class PlayerLiveActivity extends BaseActivity {
             if (batteryReceiver != null) {
                 unregisterReceiver(batteryReceiver);
             }
-            if (player != null) {
+            if (player != null && player == createdPlayer) {
                 sendAudioSessionBroadcast(false);
                 if (mediaSession != null) {
                     mediaSession.a();
