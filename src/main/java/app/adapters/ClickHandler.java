@@ -266,9 +266,9 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.finish();
                 } else if (selected.equals(activity.getString(2131951662))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // The user id is appended to the contact URL after a literal " Meu Id: "
+                    // The user id is appended, encoded, to the contact URL after " Meu Id: "
                     // before parsing.
-                    intent.setData(Uri.parse(activity.appZap + " Meu Id: " + activity.deviceId));
+                    intent.setData(Uri.parse(activity.appZap + Uri.encode(" Meu Id: " + activity.deviceId)));
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -276,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 } else if (selected.equals(activity.getString(2131952216))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(activity.supportLink + " Meu Id: " + activity.deviceId));
+                    intent.setData(Uri.parse(activity.supportLink + Uri.encode(" Meu Id: " + activity.deviceId)));
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {

@@ -41,9 +41,9 @@ public final class SignInDeviceClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                // The URI is zapName and deviceId joined by a space, so whatever handles
-                // ACTION_VIEW gets that whole string.
-                intent2.setData(Uri.parse(activity.zapName + " " + activity.deviceId));
+                // The space and deviceId are encoded onto zapName, so whatever handles
+                // ACTION_VIEW gets a valid URI.
+                intent2.setData(Uri.parse(activity.zapName + Uri.encode(" " + activity.deviceId)));
                 try {
                     activity.startActivity(intent2);
                 } catch (ActivityNotFoundException e) {

@@ -197,8 +197,8 @@ public final class RemoteLoadTask extends AsyncTask {
                             ToastUtils.show(activity, activity.getString(2131951790), 0);
                             activity.updateDeviceList();
                         } else {
-                            // The new devices are added to the existing list, not swapped in, so
-                            // repeated runs add to what is already there.
+                            // The server's full list replaces the devices already shown.
+                            activity.devices.clear();
                             activity.devices.addAll(results);
                             DeviceAdapter adapter = new DeviceAdapter(activity, activity.devices, new DialogHost(18, activity));
                             activity.devicesList.setAdapter(adapter);

@@ -308,6 +308,23 @@ public class SignInTest {
         assertEquals(8, ((RecyclerView) select.findViewById(R.id.list_access_types)).getAdapter().getItemCount());
     }
 
+    /** The contact button and the select screen's WhatsApp tile open the panel's link with the device's id in its text. */
+    @Test
+    public void contactLinksCarryTheDeviceIdAsAValidUri() throws Exception {
+        prefs().edit().putString("app_zap", "https://wa.me/5511999999999?text=Hi").commit();
+        open(SignInDeviceActivity.class, new Intent()).findViewById(R.id.btn_contact).performClick();
+        assertEquals("text=Hi " + StartTest.DEVICE_ID, java.net.URI.create(next().getDataString()).getQuery());
+
+        RecyclerView tiles = open(SelectPlayerActivity.class, new Intent()).findViewById(R.id.list_access_types);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            DeviceHolder tile = (DeviceHolder) tiles.findViewHolderForAdapterPosition(i);
+            if (tile.title.getText().toString().equals(app().getString(R.string.access_whatsapp))) {
+                tile.container.performClick();
+            }
+        }
+        assertEquals("text=Hi Meu Id: " + StartTest.DEVICE_ID, java.net.URI.create(next().getDataString()).getQuery());
+    }
+
     @Test
     public void laterStartSignsInAgainAndReachesHome() throws Exception {
         signedIn("demo", "demo123", "Active", "1893456000");
